@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import cn.jpush.android.api.InstrumentedActivity;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.SchemeBean;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.permissions.AppSettingsDialog;
@@ -32,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Splash screen: asks for the required permissions, keeps the splash up for at least one second,
- * then opens HomeActivity and passes on any scheme link.
+ * then opens MainActivity and passes on any scheme link.
  */
 public class StartupActivity extends InstrumentedActivity
         implements Runnable, EasyPermissions.PermissionCallbacks{
@@ -170,7 +171,7 @@ public class StartupActivity extends InstrumentedActivity
     }
 
     private void toHomePage() {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         Intent startIntent = getIntent();
         String scheme = startIntent.getScheme();
         /**

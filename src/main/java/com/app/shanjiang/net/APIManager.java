@@ -80,6 +80,14 @@ public abstract class APIManager {
             HTTPS = HTTPS2;
         }
 
+        // 设置 shop.host 时所有电商请求都发往该地址
+        String shopHost = System.getProperty("shop.host");
+        if (shopHost != null) {
+            HOST = shopHost;
+            TIMEURL = shopHost + "/t";
+            HTTPS = shopHost + "/api.php?";
+        }
+
         if (MainApp.INNER_STATE == 0 || MainApp.INNER_STATE == 2) {
             YUE_HOST = YUE_HOST_ONLINE;
             YUE_HTTPS = YUE_HOST_ONLINE_SAFE;

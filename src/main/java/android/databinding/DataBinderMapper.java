@@ -1,0 +1,84 @@
+package android.databinding;
+
+import com.app.shanjiang.BR;
+
+// The form the data binding compiler of Android Gradle plugin 2.x/3.0/3.1 generated for the
+// com.android.databinding:library:1.3.1 runtime, written by hand for the app's binding layouts.
+class DataBinderMapper {
+    final static int TARGET_MIN_SDK = 16;
+
+    public DataBinderMapper() {
+    }
+
+    public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
+        switch(layoutId) {
+                case com.app.shanjiang.R.layout.title_bar:
+                    return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
+        }
+        return null;
+    }
+
+    android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
+        switch(layoutId) {
+        }
+        return null;
+    }
+
+    int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final int code = tag.hashCode();
+        switch(code) {
+            case -73590024: {
+                if(tag.equals("layout/title_bar_0")) {
+                    return com.app.shanjiang.R.layout.title_bar;
+                }
+                break;
+            }
+        }
+        return 0;
+    }
+
+    String convertBrIdToString(int id) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+            return null;
+        }
+        return InnerBrLookup.sKeys[id];
+    }
+
+    private static class InnerBrLookup {
+        static String[] sKeys = new String[]{
+            "_all"
+            ,null
+            ,null
+            ,"bean"
+            ,null
+            ,null
+            ,null
+            ,null
+            ,null
+            ,"dataViewModel"
+            ,null
+            ,null
+            ,"hint"
+            ,null
+            ,"lastMessage"
+            ,"listener"
+            ,null
+            ,"model"
+            ,null
+            ,null
+            ,null
+            ,null
+            ,"sceneViewModel"
+            ,null
+            ,"sessionTime"
+            ,"showDeleteBt"
+            ,null
+            ,"templatesView"
+            ,"titleBar"
+            ,"unReadCount"
+            ,"viewModel"};
+    }
+}

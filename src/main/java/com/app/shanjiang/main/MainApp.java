@@ -1,0 +1,268 @@
+package com.app.shanjiang.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+
+import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.model.PayTypeResponce;
+import com.app.shanjiang.model.StartResponce;
+import com.app.shanjiang.net.FastJsonHttpResponseHandler;
+import com.app.shanjiang.net.JsonRequest;
+import com.app.shanjiang.tool.ByteCache;
+import com.app.shanjiang.user.common.UserInfoCache;
+import com.app.shanjiang.util.SharedSetting;
+import com.app.shanjiang.util.StatisticsUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * The application: the server choice, the signed-in session, the start data and pay types
+ * loaded from the server, and the app-wide state the screens share.
+ */
+public class MainApp extends Application {
+    /**
+     * 0 and 2 use the production server, 1 the test server; a build with 1 can switch between 1
+     * and 2 on the home page, kept in "InnerOrOuter".
+     */
+    public static int INNER_STATE = 0;
+    public static boolean isLogin;
+    public static SharedPreferences mShard;
+    private static MainApp instance;
+
+    public ByteCache mCache;
+    public Handler mHandler;
+    public List<Activity> allActivitys = new ArrayList<Activity>();
+    public String headIcon;
+    public boolean showNotice = true;
+
+    private String user_id;
+    private String user_name;
+    private String lastPageCode;
+    private boolean loginAgain;
+    private boolean preferenceSetting;
+    private int screenWidth;
+    private int screenHeight;
+    private StartResponce startData;
+    private MeFragment.StartDataObservable startDataObservable;
+    private PayTypeResponce payment;
+    private PaymentDataObservable paymentDataObservable;
+
+    /**
+     * Told when the pay types arrive, or when they can't be had.
+     */
+    public interface PaymentDataObservable {
+        void notifyData(PayTypeResponce responce);
+
+        void error();
+    }
+
+    public static MainApp getAppInstance() {
+        return instance;
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        mShard = getSharedPreferences("mainappmkf", Context.MODE_PRIVATE);
+        if (INNER_STATE != 0) {
+            INNER_STATE = mShard.getInt("InnerOrOuter", INNER_STATE);
+        }
+        mHandler = new Handler();
+        mCache = new ByteCache(getCacheDir());
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        StatisticsUtils.initEventCode();
+        user_id = UserInfoCache.getInstance().getUserId(this);
+        isLogin = UserInfoCache.getInstance().isLogin(this);
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    /**
+     * 1 when a user is signed in, else 0.
+     */
+    public int getLoginStatus() {
+        return UserInfoCache.getInstance().isLogin(this) ? 1 : 0;
+    }
+
+    public void setLoginAgain(boolean loginAgain) {
+        this.loginAgain = loginAgain;
+    }
+
+    public String getLastPageCode() {
+        return lastPageCode;
+    }
+
+    public void setLastPageCode(String lastPageCode) {
+        this.lastPageCode = lastPageCode;
+    }
+
+    public String getScopeCode() {
+        return SharedSetting.getLocationCity(this);
+    }
+
+    public String getResolution(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels + "*" + metrics.heightPixels;
+    }
+
+    public static String getVersion() {
+        try {
+            return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The time in seconds that requests are stamped with.
+     */
+    public long getSTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    /**
+     * The height of a special's picture at the given width, from its "w:h" or the stored size.
+     */
+    public int getSpecialHeight(int width, String wh) {
+        float[] size = SharedSetting.getSpecialWH(this);
+        if (wh != null && wh.contains(":")) {
+            String[] split = wh.split(":");
+            size = new float[]{Float.parseFloat(split[0]), Float.parseFloat(split[1])};
+        }
+        return (int) (width * size[1] / size[0]);
+    }
+
+    public int getGoodsHeight(int width) {
+        float[] size = SharedSetting.getGoodsWH(this);
+        return (int) (width * size[1] / size[0]);
+    }
+
+    public boolean isPreferenceSetting() {
+        return preferenceSetting;
+    }
+
+    public void setPreferenceSetting(boolean preferenceSetting) {
+        this.preferenceSetting = preferenceSetting;
+    }
+
+    public StartResponce getStartData() {
+        return startData;
+    }
+
+    public void setStartDataObservable(MeFragment.StartDataObservable observable) {
+        this.startDataObservable = observable;
+    }
+
+    public void loadStartData() {
+        JsonRequest.get(this, JsonRequest.HOST + "m=Other&a=start", new FastJsonHttpResponseHandler<StartResponce>(this, StartResponce.class) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, StartResponce response) {
+                if (response != null && response.success()) {
+                    startData = response;
+                    if (startDataObservable != null) {
+                        startDataObservable.updateStartData(response);
+                    }
+                }
+            }
+        });
+    }
+
+    public PayTypeResponce getPayment() {
+        return payment;
+    }
+
+    public void setPaymentDataObservable(PaymentDataObservable observable) {
+        this.paymentDataObservable = observable;
+    }
+
+    public void getPayType() {
+        JsonRequest.get(this, JsonRequest.HOST + "m=Order&a=payType", new FastJsonHttpResponseHandler<PayTypeResponce>(this, PayTypeResponce.class) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, PayTypeResponce response) {
+                if (response != null && response.success()) {
+                    payment = response;
+                }
+                if (paymentDataObservable != null) {
+                    if (response != null) {
+                        paymentDataObservable.notifyData(response);
+                    } else {
+                        paymentDataObservable.error();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (paymentDataObservable != null) {
+                    paymentDataObservable.error();
+                }
+            }
+        });
+    }
+
+    /**
+     * Back to the home tab of the main screen.
+     */
+    public void goHome() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(MainActivity.EXTRA_TAB, MainActivity.TabType.HOME);
+        startActivity(intent);
+    }
+
+    public void returnToHome(Activity activity, boolean finish) {
+        goHome();
+        if (finish) {
+            activity.finish();
+        }
+    }
+
+    public void closeInput(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.shanjiang.net;
+
+/**
+ * Encoder of response data, held by FastJsonHttpResponseHandler.
+ */
+public interface DataEncoder {
+}

@@ -1,0 +1,4 @@
+package com.app.shanjiang.net;
+
+public class DataEncoderImpl implements DataEncoder {
+}

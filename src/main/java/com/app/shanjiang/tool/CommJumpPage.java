@@ -1,0 +1,14 @@
+package com.app.shanjiang.tool;
+
+import android.content.Context;
+
+import com.app.shanjiang.model.SchemeBean;
+
+/**
+ * Opens the page that a template, banner or scheme link names.
+ */
+public class CommJumpPage {
+
+    public static void startFromWebActivity(Context context, SchemeBean scheme) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.shanjiang.tool;
+
+import java.security.MessageDigest;
+
+public class MD5 {
+
+    /**
+     * Lower-case hex MD5 of the UTF-8 bytes of str.
+     */
+    public static String Md5(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
