@@ -10,6 +10,8 @@ public class BR {
     public static final int lastMessage = 14;
     public static final int listener = 15;
     public static final int model = 17;
+    public static final int number = 18;
+    public static final int read = 20;
     public static final int sceneViewModel = 22;
     public static final int sessionTime = 24;
     public static final int showDeleteBt = 25;

@@ -1,0 +1,9 @@
+package com.app.shanjiang.data;
+
+/**
+ * The cart goods of one special.
+ */
+public class SpecialDataNorms {
+    public String specialId;
+    public DataGoodsNorms[] goodsNorms;
+}

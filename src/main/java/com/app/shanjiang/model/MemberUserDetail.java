@@ -1,0 +1,9 @@
+package com.app.shanjiang.model;
+
+import java.io.Serializable;
+
+/**
+ * An entry of the stock news ticker.
+ */
+public class MemberUserDetail implements Serializable {
+}
