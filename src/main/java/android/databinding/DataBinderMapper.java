@@ -67,12 +67,12 @@ class DataBinderMapper {
             ,"listener"
             ,null
             ,"model"
+            ,"number"
             ,null
-            ,null
-            ,null
+            ,"read"
             ,null
             ,"sceneViewModel"
-            ,null
+            ,"select"
             ,"sessionTime"
             ,"showDeleteBt"
             ,null

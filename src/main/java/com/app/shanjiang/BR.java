@@ -13,6 +13,7 @@ public class BR {
     public static final int number = 18;
     public static final int read = 20;
     public static final int sceneViewModel = 22;
+    public static final int select = 23;
     public static final int sessionTime = 24;
     public static final int showDeleteBt = 25;
     public static final int templatesView = 27;
