@@ -12,6 +12,8 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
+                case com.app.shanjiang.R.layout.empty_list_view:
+                    return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.title_bar:
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
         }
@@ -30,6 +32,12 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch(code) {
+            case -611626944: {
+                if(tag.equals("layout/empty_list_view_0")) {
+                    return com.app.shanjiang.R.layout.empty_list_view;
+                }
+                break;
+            }
             case -73590024: {
                 if(tag.equals("layout/title_bar_0")) {
                     return com.app.shanjiang.R.layout.title_bar;
