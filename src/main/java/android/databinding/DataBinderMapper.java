@@ -14,6 +14,8 @@ class DataBinderMapper {
         switch(layoutId) {
                 case com.app.shanjiang.R.layout.title_bar:
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.pop_common_filter:
+                    return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -33,6 +35,12 @@ class DataBinderMapper {
             case -73590024: {
                 if(tag.equals("layout/title_bar_0")) {
                     return com.app.shanjiang.R.layout.title_bar;
+                }
+                break;
+            }
+            case -147899222: {
+                if(tag.equals("layout/pop_common_filter_0")) {
+                    return com.app.shanjiang.R.layout.pop_common_filter;
                 }
                 break;
             }

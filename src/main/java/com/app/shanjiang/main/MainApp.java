@@ -52,6 +52,7 @@ public class MainApp extends Application {
     private String lastPageCode;
     private boolean loginAgain;
     private boolean preferenceSetting;
+    private String filter_value;
     private int screenWidth;
     private int screenHeight;
     private StartResponce startData;
@@ -185,6 +186,10 @@ public class MainApp extends Application {
 
     public void setPreferenceSetting(boolean preferenceSetting) {
         this.preferenceSetting = preferenceSetting;
+    }
+
+    public void setFilter_value(String filter_value) {
+        this.filter_value = filter_value;
     }
 
     public StartResponce getStartData() {

@@ -1,0 +1,7 @@
+package com.app.shanjiang.main;
+
+/**
+ * Base of the screens that host support fragments.
+ */
+public class BaseFragmentActivity extends SwipeBackBaseActivity {
+}
