@@ -18,6 +18,18 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item:
+                    return com.app.shanjiang.databinding.HomeTypeItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item1:
+                    return com.app.shanjiang.databinding.HomeTypeItem1Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item2:
+                    return com.app.shanjiang.databinding.HomeTypeItem2Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item3:
+                    return com.app.shanjiang.databinding.HomeTypeItem3Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item4:
+                    return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item5:
+                    return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -49,6 +61,42 @@ class DataBinderMapper {
             case -147899222: {
                 if(tag.equals("layout/pop_common_filter_0")) {
                     return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case 1710818190: {
+                if(tag.equals("layout/home_type_item_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item;
+                }
+                break;
+            }
+            case 1495713637: {
+                if(tag.equals("layout/home_type_item1_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item1;
+                }
+                break;
+            }
+            case 1495714598: {
+                if(tag.equals("layout/home_type_item2_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item2;
+                }
+                break;
+            }
+            case 1495715559: {
+                if(tag.equals("layout/home_type_item3_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item3;
+                }
+                break;
+            }
+            case 1495716520: {
+                if(tag.equals("layout/home_type_item4_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item4;
+                }
+                break;
+            }
+            case 1495717481: {
+                if(tag.equals("layout/home_type_item5_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item5;
                 }
                 break;
             }

@@ -1,0 +1,137 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.app.shanjiang.R;
+import com.app.shanjiang.fashionshop.model.BaseBinddingViewTypeModel;
+import com.app.shanjiang.mall.model.MallTemplateBean;
+
+/**
+ * Binds the home_type_item layout: an empty row whose images the adapter adds for a tType 0 template.
+ */
+public class HomeTypeItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private BaseBinddingViewTypeModel<MallTemplateBean.MallTemplates> mModel;
+
+    // requested fields
+    private long mDirtyFlags = -1L;
+
+    public HomeTypeItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 17 :
+                setModel((BaseBinddingViewTypeModel<MallTemplateBean.MallTemplates>) variable);
+                break;
+            default :
+                variableSet = false;
+                break;
+        }
+            return variableSet;
+    }
+
+    /**
+     * No view reads the model in the layout: it is only stored, and the adapter that binds the
+     * row fills the images itself.
+     */
+    public void setModel(@Nullable BaseBinddingViewTypeModel<MallTemplateBean.MallTemplates> Model) {
+        this.mModel = Model;
+    }
+    @Nullable
+    public BaseBinddingViewTypeModel<MallTemplateBean.MallTemplates> getModel() {
+        return mModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+
+    }
+
+    // static methods
+    @NonNull
+    public static HomeTypeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static HomeTypeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<HomeTypeItemBinding>inflate(inflater, com.app.shanjiang.R.layout.home_type_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static HomeTypeItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static HomeTypeItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.app.shanjiang.R.layout.home_type_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static HomeTypeItemBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static HomeTypeItemBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/home_type_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HomeTypeItemBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
