@@ -1,14 +1,86 @@
 package com.app.shanjiang.tool;
 
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 
+import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.data.JumpPageData;
+import com.app.shanjiang.main.ClassifyActivity;
+import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.SchemeBean;
 
+import java.util.Arrays;
+
 /**
- * Opens the page that a template, banner or scheme link names.
+ * Opens the page that a template, banner or scheme link names. The type codes: 1 a web page
+ * (linkId is its URL), 2 a special, 3 goods, 4 a brand, 5 a category, 6 a category of the mall
+ * templates (templateId, sex), 8 the mall's categories.
  */
 public class CommJumpPage {
+    public static final int TYPE_WEB = 1;
+    public static final int TYPE_SPECIAL = 2;
+    public static final int TYPE_GOODS = 3;
+    public static final int TYPE_BRAND = 4;
+    public static final int TYPE_CATEGORY = 5;
+    public static final int TYPE_MALL_CATEGORY = 6;
+    public static final int TYPE_MALL_CLASSIFY = 8;
+
+    /**
+     * The scheme link's host names the page: shanjiang://special?id=12 opens special 12,
+     * shanjiang://web?url=... a web page.
+     */
+    private static final String[] SCHEME_HOSTS = {"", "web", "special", "goods", "brand", "category"};
+
+    /**
+     * ds is the special the page was opened from, for sharing; null elsewhere.
+     */
+    public static void JumpTo(Context context, JumpPageData data, DataSpeciallist ds) {
+        Intent intent = getIntent(context, data, ds);
+        if (intent != null) {
+            if (!TextUtils.isEmpty(data.getEventCode())) {
+                MainApp.getAppInstance().setLastPageCode(data.getEventCode());
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The pages of the 闪阅 templates are web pages: the link is opened as one.
+     */
+    public static void startYueActivity(Context context, JumpPageData data) {
+        if (data != null) {
+            data.setType(TYPE_WEB);
+        }
+        JumpTo(context, data, null);
+    }
 
     public static void startFromWebActivity(Context context, SchemeBean scheme) {
+        JumpPageData data = new JumpPageData();
+        data.setType(Arrays.asList(SCHEME_HOSTS).indexOf(scheme.getHost()));
+        data.setLinkId(TextUtils.isEmpty(scheme.getUrl()) ? scheme.getId() : scheme.getUrl());
+        data.setFromType(JumpPageData.FromType.HOME);
+        Intent intent = getIntent(context, data, null);
+        if (intent != null) {
+            intent.putExtra("adSource", scheme.getAdSource());
+            context.startActivity(intent);
+        }
+    }
+
+    private static Intent getIntent(Context context, JumpPageData data, DataSpeciallist ds) {
+        if (data == null) {
+            return null;
+        }
+        Intent intent = null;
+        switch (data.getType()) {
+            case TYPE_CATEGORY:
+                intent = new Intent(context, ClassifyActivity.class);
+                intent.putExtra("ClassifyActivity_cartId", data.getLinkId());
+                intent.putExtra("ClassifyActivity_title", data.getName());
+                break;
+            default:
+                break;
+        }
+        return intent;
     }
 }

@@ -18,6 +18,7 @@ import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.SchemeBean;
 import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.ui.UserDialogFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -132,6 +133,23 @@ public class MainActivity extends FragmentActivity {
         if (MainApp.getAppInstance().getStartData() == null) {
             MainApp.getAppInstance().loadStartData();
         }
+    }
+
+    /**
+     * Asks for the user's preference; a new choice rebuilds the home tab's page for it.
+     */
+    public void loadUserPreference() {
+        UserDialogFragment dialog = new UserDialogFragment();
+        dialog.setOnSexChangedListener(new UserDialogFragment.OnSexChangedListener() {
+            @Override
+            public void onSexChanged(UserDialogFragment.Sex sex) {
+                Fragment home = getSupportFragmentManager().findFragmentByTag(TabType.HOME.name());
+                if (home != null) {
+                    getSupportFragmentManager().beginTransaction().detach(home).attach(home).commitNowAllowingStateLoss();
+                }
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "UserDialogFragment");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
