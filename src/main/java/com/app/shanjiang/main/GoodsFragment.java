@@ -41,6 +41,7 @@ import com.app.shanjiang.data.ParseJsonData;
 import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
+import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.HomeResponce;
 import com.app.shanjiang.model.MemberLabelListBean;
 import com.app.shanjiang.model.NoticeResponce;
@@ -236,7 +237,7 @@ public class GoodsFragment extends SpecialListFragment {
 		ivSex.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((HomeActivity) getActivity()).loadUserPreference();
+				((MainActivity) getActivity()).loadUserPreference();
 				StatisticsUtils.getInstance().uploadEventLog(StatisticsUtils.getHomeEvent().getPreferenceSet());
 			}
 		});
@@ -1011,7 +1012,7 @@ public class GoodsFragment extends SpecialListFragment {
 		new android.os.Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				((HomeActivity) getActivity()).loadStartData();
+				((MainActivity) getActivity()).loadStartData();
 			}
 		}, 1000);
 		getLevel();

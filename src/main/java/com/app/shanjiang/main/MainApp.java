@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
+import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
@@ -59,6 +60,8 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private DataHomeType[] dataClassify;
+    private List<RefreshViewTimeCallBack> timeCallBacks = new ArrayList<RefreshViewTimeCallBack>();
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -67,6 +70,13 @@ public class MainApp extends Application {
         void notifyData(PayTypeResponce responce);
 
         void error();
+    }
+
+    /**
+     * Told once a second, on the main thread, by refreshBargainTime's clock.
+     */
+    public interface RefreshViewTimeCallBack {
+        void callback();
     }
 
     public static MainApp getAppInstance() {
@@ -246,6 +256,33 @@ public class MainApp extends Application {
             }
         });
     }
+
+    /**
+     * The category tabs of the last home page.
+     */
+    public void setDataClassify(DataHomeType[] dataClassify) {
+        this.dataClassify = dataClassify;
+    }
+
+    /**
+     * Adds a countdown to the one-second clock of the home page's bargains and seckills.
+     */
+    public void refreshBargainTime(RefreshViewTimeCallBack callBack) {
+        timeCallBacks.add(callBack);
+        if (timeCallBacks.size() == 1) {
+            mHandler.postDelayed(timeTick, 1000);
+        }
+    }
+
+    private Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            for (RefreshViewTimeCallBack callBack : new ArrayList<RefreshViewTimeCallBack>(timeCallBacks)) {
+                callBack.callback();
+            }
+            mHandler.postDelayed(this, 1000);
+        }
+    };
 
     /**
      * Back to the home tab of the main screen.

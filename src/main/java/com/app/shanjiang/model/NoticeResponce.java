@@ -28,6 +28,24 @@ public class NoticeResponce extends BaseBean {
     public static class Words implements Serializable {
         private String again;
         private String noticeCode;
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public String getAgain() {
             return again;
