@@ -5,11 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
+import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
@@ -59,6 +64,11 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private ValueCallback<Uri> mUploadMessage;
+    private Uri cameraUri;
+    private String imagePath;
+    private int shareFromWap;
+    private DataSpeciallist dsShare;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -269,5 +279,60 @@ public class MainApp extends Application {
         if (activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
+    }
+
+    public void setWebViewSetting(WebView webView, boolean javaScriptEnabled) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(javaScriptEnabled);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+    }
+
+    /**
+     * The web page's file upload callback, and the photo the camera is asked to write, kept here
+     * until the page's activity gets the result.
+     */
+    public ValueCallback<Uri> getmUploadMessage() {
+        return mUploadMessage;
+    }
+
+    public void setmUploadMessage(ValueCallback<Uri> mUploadMessage) {
+        this.mUploadMessage = mUploadMessage;
+    }
+
+    public Uri getCameraUri() {
+        return cameraUri;
+    }
+
+    public void setCameraUri(Uri cameraUri) {
+        this.cameraUri = cameraUri;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public int getShareFromWap() {
+        return shareFromWap;
+    }
+
+    public void setShareFromWap(int shareFromWap) {
+        this.shareFromWap = shareFromWap;
+    }
+
+    /**
+     * What the special's web page asked to share.
+     */
+    public DataSpeciallist getDsShare() {
+        return dsShare;
+    }
+
+    public void setDsShare(DataSpeciallist dsShare) {
+        this.dsShare = dsShare;
     }
 }
