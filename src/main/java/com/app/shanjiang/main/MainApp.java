@@ -9,13 +9,17 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
+import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.model.CartItemResponce;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.ByteCache;
+import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.util.StatisticsUtils;
@@ -23,9 +27,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.http.Header;
+import org.json.JSONObject;
 
 /**
  * The application: the server choice, the signed-in session, the start data and pay types
@@ -269,5 +276,212 @@ public class MainApp extends Application {
         if (activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
+    }
+
+    // 购物车与支付: the cart lives in memory, one list a user
+    public int cur_pos = 1;
+    public boolean hasNoPay;
+    public boolean paySuccess;
+    public int isCheckBox = -1;
+    public int[] shareState;
+    private List<OrderItem> orderList = new ArrayList<OrderItem>();
+    private List<OrderItem> bargainGoodsList = new ArrayList<OrderItem>();
+    private Map<String, List<OrderItem>> userOrderLists = new HashMap<String, List<OrderItem>>();
+    private Map<String, String> events = new HashMap<String, String>();
+    private float allprice;
+    private JSONObject jsonObjectTmp;
+    private JSONObject talkingDataOrder;
+    private int change;
+    private boolean isfresh;
+    private OnOrderListSizeChangeListener onOrderListSizeChangeListener;
+    private Runnable payTimeRunnable;
+
+    public interface RefreshViewTimeCallBack {
+        void callback();
+    }
+
+    public interface OnOrderListSizeChangeListener {
+        void onOrderListSizeChange();
+    }
+
+    public List<OrderItem> getOrderList() {
+        return orderList;
+    }
+
+    public List<OrderItem> getBargainGoodsList() {
+        return bargainGoodsList;
+    }
+
+    /**
+     * The bargain and bundle deals keep their own list; everything else is the cart.
+     */
+    public List<OrderItem> getOrderGoodsList(boolean bargain) {
+        return bargain ? bargainGoodsList : orderList;
+    }
+
+    public static OrderItem getDbCartGoodsBean(String gsId, int specId, boolean bargain) {
+        for (OrderItem item : instance.getOrderGoodsList(bargain)) {
+            if (item.gsId.equals(gsId) && item.specId == specId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds the goods and spec to the cart, or adds the count to its line when it is there.
+     */
+    public void addCartGsItem(OrderItem item) {
+        OrderItem line = getDbCartGoodsBean(item.gsId, item.specId, false);
+        if (line == null) {
+            orderList.add(item);
+        } else {
+            line.num += item.num;
+            line.isSele = true;
+        }
+        triggerOnOrderListSizeChangeListener();
+    }
+
+    public void updateCartGsItem(OrderItem item) {
+        OrderItem line = getDbCartGoodsBean(item.gsId, item.specId, false);
+        if (line != null) {
+            line.num = item.num;
+        }
+    }
+
+    public void removeOrderItem(OrderItem item) {
+        orderList.remove(item);
+        triggerOnOrderListSizeChangeListener();
+    }
+
+    /**
+     * The count of the goods over all its specs in the cart.
+     */
+    public int countnumById(String gsId) {
+        int count = 0;
+        for (OrderItem item : orderList) {
+            if (item.gsId.equals(gsId)) {
+                count += item.num;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The cart is kept in memory only, so there is no stored copy to drop.
+     */
+    public void clearCartList() {
+    }
+
+    /**
+     * Every line counts as chosen again once the checkout closes.
+     */
+    public void resetOrderListSelect() {
+        for (OrderItem item : orderList) {
+            item.isSele = true;
+        }
+    }
+
+    /**
+     * Switches to the cart of the user who just signed in.
+     */
+    public void resetOrderList(String userId) {
+        List<OrderItem> list = userOrderLists.get(userId);
+        if (list == null) {
+            list = new ArrayList<OrderItem>();
+            userOrderLists.put(userId, list);
+        }
+        orderList = list;
+        triggerOnOrderListSizeChangeListener();
+    }
+
+    public Map<String, String> getEvents() {
+        return events;
+    }
+
+    public void setAllprice(float allprice) {
+        this.allprice = allprice;
+    }
+
+    public float getAllprice() {
+        return allprice;
+    }
+
+    public void setAllPrice(TextView tv, float price, float flashPrice) {
+        tv.setText("\u00a5" + Util.floatTrans(price - flashPrice));
+    }
+
+    public JSONObject getJSONObjectTmp() {
+        return jsonObjectTmp;
+    }
+
+    public void setJSONObjectTmp(JSONObject jsonObjectTmp) {
+        this.jsonObjectTmp = jsonObjectTmp;
+    }
+
+    public JSONObject getTalkingDataOrder() {
+        return talkingDataOrder;
+    }
+
+    public void setTalkingDataOrder(JSONObject talkingDataOrder) {
+        this.talkingDataOrder = talkingDataOrder;
+    }
+
+    /**
+     * The platforms offered for paying for another, from the numbers the cart sends.
+     */
+    public void setOtherPayShareState(CartItemResponce data) {
+        String[] shareData = data.getShareData();
+        shareState = new int[shareData.length];
+        for (int i = 0; i < shareData.length; i++) {
+            shareState[i] = Integer.parseInt(shareData[i]);
+        }
+    }
+
+    public int getChange() {
+        return change;
+    }
+
+    public void setChange(int change) {
+        this.change = change;
+    }
+
+    public boolean isIsfresh() {
+        return isfresh;
+    }
+
+    public void setOnOrderListSizeChangeListener(OnOrderListSizeChangeListener listener) {
+        this.onOrderListSizeChangeListener = listener;
+    }
+
+    public void triggerOnOrderListSizeChangeListener() {
+        if (onOrderListSizeChangeListener != null) {
+            onOrderListSizeChangeListener.onOrderListSizeChange();
+        }
+    }
+
+    /**
+     * Counts the seconds left to pay down on the view, once a second, and calls back at 0.
+     */
+    public void refreshLimitedPayTime(final int payTime, final TextView tv, final RefreshViewTimeCallBack callBack) {
+        if (payTimeRunnable != null) {
+            mHandler.removeCallbacks(payTimeRunnable);
+        }
+        payTimeRunnable = new Runnable() {
+            int left = payTime;
+
+            @Override
+            public void run() {
+                if (left <= 0) {
+                    payTimeRunnable = null;
+                    callBack.callback();
+                    return;
+                }
+                tv.setText(String.format("%02d:%02d", left / 60, left % 60));
+                left--;
+                mHandler.postDelayed(this, 1000);
+            }
+        };
+        payTimeRunnable.run();
     }
 }
