@@ -18,6 +18,14 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -49,6 +57,30 @@ class DataBinderMapper {
             case -147899222: {
                 if(tag.equals("layout/pop_common_filter_0")) {
                     return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
                 }
                 break;
             }

@@ -11,6 +11,14 @@ import java.util.List;
  * (updateView).
  */
 public abstract class ImageLoaderAdapter extends BaseAdapter {
+    /**
+     * The goods cell's width and heights in px, and the picture's height-to-width ratios.
+     */
+    public static int gsw;
+    public static int gs_height;
+    public static int gs_height_f;
+    public static float hh_ww = 1f;
+    public static float hh_ww_f = 1f;
 
     public abstract View initView(int position, View view, ViewGroup parent);
 

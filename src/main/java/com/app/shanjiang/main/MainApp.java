@@ -18,6 +18,7 @@ import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.CartItemResponce;
 import com.app.shanjiang.model.PayTypeResponce;
@@ -77,6 +78,7 @@ public class MainApp extends Application {
     private String imagePath;
     private int shareFromWap;
     private DataSpeciallist dsShare;
+    private DataGoods tmpDataGoods;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -266,6 +268,17 @@ public class MainApp extends Application {
     }
 
     /**
+     * The goods a list hands to the goods page it opens.
+     */
+    public DataGoods getTmpDataGoods() {
+        return tmpDataGoods;
+    }
+
+    public void setTmpDataGoods(DataGoods tmpDataGoods) {
+        this.tmpDataGoods = tmpDataGoods;
+    }
+
+    /**
      * Back to the home tab of the main screen.
      */
     public void goHome() {
@@ -342,6 +355,8 @@ public class MainApp extends Application {
 
     public void setDsShare(DataSpeciallist dsShare) {
         this.dsShare = dsShare;
+    }
+
     // 购物车与支付: the cart lives in memory, one list a user
     public int cur_pos = 1;
     public boolean hasNoPay;

@@ -1,7 +1,26 @@
 package com.app.shanjiang.main;
 
+import android.widget.LinearLayout;
+
+import com.app.shanjiang.util.UITool;
+
 /**
  * Screen helpers shared by the pages: opening the order list, picture sizes.
  */
 public class UIHelper {
+
+    /**
+     * The width of one of count pictures side by side in the screen width less marginDp.
+     */
+    public static int getReportWidth(int marginDp, double count) {
+        return (int) ((MainApp.getAppInstance().getScreenWidth() - UITool.dip2px(marginDp)) / count);
+    }
+
+    /**
+     * A square picture of that width.
+     */
+    public static LinearLayout.LayoutParams getReportPicParams(int marginDp, double count) {
+        int width = getReportWidth(marginDp, count);
+        return new LinearLayout.LayoutParams(width, width);
+    }
 }
