@@ -18,6 +18,22 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_message_center:
+                    return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_message_type:
+                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_session_list:
+                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_session_list:
+                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_logistics:
+                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_logistics:
+                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compensate_message:
+                    return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_compensate_message:
+                    return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -49,6 +65,54 @@ class DataBinderMapper {
             case -147899222: {
                 if(tag.equals("layout/pop_common_filter_0")) {
                     return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case 1247128713: {
+                if(tag.equals("layout/activity_message_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_message_center;
+                }
+                break;
+            }
+            case 259168599: {
+                if(tag.equals("layout/item_rv_message_type_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_message_type;
+                }
+                break;
+            }
+            case -877589374: {
+                if(tag.equals("layout/fragment_session_list_0")) {
+                    return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
+            case 930627660: {
+                if(tag.equals("layout/item_rv_session_list_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_session_list;
+                }
+                break;
+            }
+            case -1489990822: {
+                if(tag.equals("layout/fragment_logistics_0")) {
+                    return com.app.shanjiang.R.layout.fragment_logistics;
+                }
+                break;
+            }
+            case -650329571: {
+                if(tag.equals("layout/item_logistics_0")) {
+                    return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case 1772577626: {
+                if(tag.equals("layout/fragment_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compensate_message;
+                }
+                break;
+            }
+            case 1458116599: {
+                if(tag.equals("layout/item_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.item_compensate_message;
                 }
                 break;
             }

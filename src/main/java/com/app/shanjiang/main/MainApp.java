@@ -10,7 +10,9 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.model.ConsultSourceBean;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
@@ -21,6 +23,7 @@ import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.util.StatisticsUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.qiyukf.unicorn.api.pop.POPManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,5 +272,12 @@ public class MainApp extends Application {
         if (activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
+    }
+
+    /**
+     * 咨询客服：打开与 sourceBean 的店铺的会话
+     */
+    public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
+        POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
     }
 }

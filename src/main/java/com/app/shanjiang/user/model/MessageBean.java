@@ -1,0 +1,36 @@
+package com.app.shanjiang.user.model;
+
+import java.io.Serializable;
+
+/**
+ * One message of a message type.
+ */
+public class MessageBean implements Serializable {
+    private String title;
+    private String content;
+    private String time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
