@@ -42,6 +42,16 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_compensate_message:
                     return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_favor:
+                    return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_favorite_goods:
+                    return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fav_empty:
+                    return com.app.shanjiang.databinding.ItemFavEmptyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_goods:
+                    return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_title:
+                    return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -148,6 +158,36 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1654059644: {
+                if(tag.equals("layout/activity_favor_0")) {
+                    return com.app.shanjiang.R.layout.activity_favor;
+                }
+                break;
+            }
+            case -147136178: {
+                if(tag.equals("layout/fragment_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.fragment_favorite_goods;
+                }
+                break;
+            }
+            case -1326158413: {
+                if(tag.equals("layout/item_fav_empty_0")) {
+                    return com.app.shanjiang.R.layout.item_fav_empty;
+                }
+                break;
+            }
+            case -1625199509: {
+                if(tag.equals("layout/item_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_goods;
+                }
+                break;
+            }
+            case 1155481325: {
+                if(tag.equals("layout/item_favorite_title_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_title;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -171,7 +211,7 @@ class DataBinderMapper {
             ,null
             ,null
             ,"dataViewModel"
-            ,null
+            ,"delete"
             ,null
             ,"hint"
             ,null

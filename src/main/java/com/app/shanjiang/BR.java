@@ -6,6 +6,7 @@ public class BR {
     public static final int _all = 0;
     public static final int bean = 3;
     public static final int dataViewModel = 9;
+    public static final int delete = 10;
     public static final int hint = 12;
     public static final int lastMessage = 14;
     public static final int listener = 15;
