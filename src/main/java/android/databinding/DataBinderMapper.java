@@ -30,6 +30,40 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.home_type_item5:
                     return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_message_center:
+                    return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_message_type:
+                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_session_list:
+                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_session_list:
+                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_logistics:
+                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_logistics:
+                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compensate_message:
+                    return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_compensate_message:
+                    return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_favor:
+                    return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_favorite_goods:
+                    return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fav_empty:
+                    return com.app.shanjiang.databinding.ItemFavEmptyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_goods:
+                    return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_title:
+                    return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -100,6 +134,108 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
+                }
+                break;
+            }
+            case 1247128713: {
+                if(tag.equals("layout/activity_message_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_message_center;
+                }
+                break;
+            }
+            case 259168599: {
+                if(tag.equals("layout/item_rv_message_type_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_message_type;
+                }
+                break;
+            }
+            case -877589374: {
+                if(tag.equals("layout/fragment_session_list_0")) {
+                    return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
+            case 930627660: {
+                if(tag.equals("layout/item_rv_session_list_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_session_list;
+                }
+                break;
+            }
+            case -1489990822: {
+                if(tag.equals("layout/fragment_logistics_0")) {
+                    return com.app.shanjiang.R.layout.fragment_logistics;
+                }
+                break;
+            }
+            case -650329571: {
+                if(tag.equals("layout/item_logistics_0")) {
+                    return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case 1772577626: {
+                if(tag.equals("layout/fragment_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compensate_message;
+                }
+                break;
+            }
+            case 1458116599: {
+                if(tag.equals("layout/item_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.item_compensate_message;
+                }
+                break;
+            }
+            case -1654059644: {
+                if(tag.equals("layout/activity_favor_0")) {
+                    return com.app.shanjiang.R.layout.activity_favor;
+                }
+                break;
+            }
+            case -147136178: {
+                if(tag.equals("layout/fragment_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.fragment_favorite_goods;
+                }
+                break;
+            }
+            case -1326158413: {
+                if(tag.equals("layout/item_fav_empty_0")) {
+                    return com.app.shanjiang.R.layout.item_fav_empty;
+                }
+                break;
+            }
+            case -1625199509: {
+                if(tag.equals("layout/item_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_goods;
+                }
+                break;
+            }
+            case 1155481325: {
+                if(tag.equals("layout/item_favorite_title_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_title;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -123,7 +259,7 @@ class DataBinderMapper {
             ,null
             ,null
             ,"dataViewModel"
-            ,null
+            ,"delete"
             ,null
             ,"hint"
             ,null

@@ -46,6 +46,8 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         HomeApi.register(this);
+        CheckoutApi.register(this);
+        MessageApi.register(this);
     }
 
     /**

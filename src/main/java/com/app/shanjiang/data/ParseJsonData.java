@@ -4,16 +4,52 @@ import com.alibaba.fastjson.JSON;
 import com.app.shanjiang.model.HomeMemberBean;
 import com.app.shanjiang.model.HomeResponce;
 import com.app.shanjiang.model.HomeStyleBean;
+import com.app.shanjiang.model.SpecialGoodsResponce;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
 /**
- * Reads the sections of a page's JSON into the beans the screens show. A section that is missing
- * or does not parse gives null.
+ * Turns the server's lists into the app's list objects: the sections of a page's JSON into the
+ * beans the screens show (a section that is missing or does not parse gives null).
  */
 public class ParseJsonData {
+
+    /**
+     * A goods of a special's list as the goods lists and the goods page take it.
+     */
+    public static DataGoods parseSpecialDataGoodsItem(SpecialGoodsResponce.GoodData goodData) {
+        DataGoods goods = new DataGoods();
+        goods.gsId = goodData.getGoodsId();
+        goods.gsName = goodData.getName();
+        goods.gsImgUrl2 = goodData.getImgUrl();
+        goods.gsLowPrice = toFloat(goodData.getCrazyPrice());
+        goods.gsHighPrice = toFloat(goodData.getShopPrice());
+        goods.gsStockNum = (int) toFloat(goodData.getStocknum());
+        goods.gsSaleType = goodData.getSaleType();
+        goods.gsDiscount = goodData.getDiscount();
+        goods.flashPrice = goodData.getFlashPrice();
+        goods.iconLabel = goodData.getIconLabel();
+        goods.subtractPrice = goodData.getSubtractPrice();
+        goods.discountInfo = goodData.getDiscountInfo();
+        goods.salePoints = goodData.getSalePoint();
+        goods.buyPrice = goodData.getBuyPrice();
+        goods.priceLabel = goodData.getPriceLabel();
+        goods.priceColor = goodData.getPriceColor();
+        goods.pointColor = goodData.getPointColor();
+        goods.bottomIcon = goodData.getBottomIcon();
+        return goods;
+    }
+
+    private static float toFloat(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
 
     public static DataHomeType[] parseDataHomeTypes(JSONObject json) {
         List<DataHomeType> types = parseList(json, "types", DataHomeType.class);
