@@ -59,6 +59,9 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private Runnable followHandler;
+    private org.json.JSONObject showJSONObjectTmp;
+    private int availableCount;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -117,6 +120,28 @@ public class MainApp extends Application {
      */
     public int getLoginStatus() {
         return UserInfoCache.getInstance().isLogin(this) ? 1 : 0;
+    }
+
+    /**
+     * What to do once the user has logged in.
+     */
+    public Runnable getFollowHandler() {
+        return followHandler;
+    }
+
+    public void setFollowHandler(Runnable followHandler) {
+        this.followHandler = followHandler;
+    }
+
+    /**
+     * The latest order not yet shown (晒单), as bask_order/goods answers it.
+     */
+    public void setShowJSONObjectTmp(org.json.JSONObject showJSONObjectTmp) {
+        this.showJSONObjectTmp = showJSONObjectTmp;
+    }
+
+    public void setAvailableCount(int availableCount) {
+        this.availableCount = availableCount;
     }
 
     public void setLoginAgain(boolean loginAgain) {
