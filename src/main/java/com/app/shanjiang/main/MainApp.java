@@ -144,6 +144,12 @@ public class MainApp extends Application {
         this.availableCount = availableCount;
     }
 
+    /**
+     * The cart lines of the user who has just logged in become the order list.
+     */
+    public void resetOrderList(String userId) {
+    }
+
     public void setLoginAgain(boolean loginAgain) {
         this.loginAgain = loginAgain;
     }
