@@ -41,6 +41,7 @@ public class SessionTest {
         UserInfoCache cache = UserInfoCache.getInstance();
         cache.setUserId(context, "1002");
         cache.setUserType(context, -1);
+        JPushInterface.setTags(context, null, null);
         SynchronizeUserInfo.loadUserType(context);
         waitUntil(() -> cache.getVipLevel(context) == 1);
         assertEquals(UserTypeEnum.NORMAL, cache.getUserType(context));
