@@ -48,6 +48,7 @@ public class ShopServer {
         HomeApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
