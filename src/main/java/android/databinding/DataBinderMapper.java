@@ -18,6 +18,20 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_member_center:
+                    return com.app.shanjiang.databinding.ActivityMemberCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.member_payment_pupwindow:
+                    return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_label:
+                    return com.app.shanjiang.databinding.ItemMemberLabelBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_type:
+                    return com.app.shanjiang.databinding.ItemMemberTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_payment:
+                    return com.app.shanjiang.databinding.ItemMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_temp_member_payment:
+                    return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.dialog_renewals:
+                    return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -49,6 +63,48 @@ class DataBinderMapper {
             case -147899222: {
                 if(tag.equals("layout/pop_common_filter_0")) {
                     return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case -557612832: {
+                if(tag.equals("layout/activity_member_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_member_center;
+                }
+                break;
+            }
+            case 569184211: {
+                if(tag.equals("layout/member_payment_pupwindow_0")) {
+                    return com.app.shanjiang.R.layout.member_payment_pupwindow;
+                }
+                break;
+            }
+            case -59392697: {
+                if(tag.equals("layout/item_member_label_0")) {
+                    return com.app.shanjiang.R.layout.item_member_label;
+                }
+                break;
+            }
+            case 249698441: {
+                if(tag.equals("layout/item_member_type_0")) {
+                    return com.app.shanjiang.R.layout.item_member_type;
+                }
+                break;
+            }
+            case -720858279: {
+                if(tag.equals("layout/item_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_member_payment;
+                }
+                break;
+            }
+            case -2054526026: {
+                if(tag.equals("layout/item_temp_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_temp_member_payment;
+                }
+                break;
+            }
+            case 1490994334: {
+                if(tag.equals("layout/dialog_renewals_0")) {
+                    return com.app.shanjiang.R.layout.dialog_renewals;
                 }
                 break;
             }

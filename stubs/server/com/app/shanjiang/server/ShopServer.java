@@ -45,6 +45,8 @@ public class ShopServer {
         http.createContext("/", this::serve);
         http.start();
         BasicApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
     }
 
     /**

@@ -69,6 +69,8 @@ public class MainApp extends Application {
     private String imagePath;
     private int shareFromWap;
     private DataSpeciallist dsShare;
+    private boolean sourceMemberCenter;
+    private boolean memberPaySuccess;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -334,5 +336,25 @@ public class MainApp extends Application {
 
     public void setDsShare(DataSpeciallist dsShare) {
         this.dsShare = dsShare;
+    }
+
+    /**
+     * Set when a member order is made; with memberPaySuccess (set by the WeChat pay result) the
+     * member centre reloads on its return.
+     */
+    public boolean isSourceMemberCenter() {
+        return sourceMemberCenter;
+    }
+
+    public void setSourceMemberCenter(boolean sourceMemberCenter) {
+        this.sourceMemberCenter = sourceMemberCenter;
+    }
+
+    public boolean isMemberPaySuccess() {
+        return memberPaySuccess;
+    }
+
+    public void setMemberPaySuccess(boolean memberPaySuccess) {
+        this.memberPaySuccess = memberPaySuccess;
     }
 }
