@@ -49,6 +49,8 @@ public class ShopServer {
         CheckoutApi.register(this);
         MessageApi.register(this);
         AccountApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
     }
 
     /**

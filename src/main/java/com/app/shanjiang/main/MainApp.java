@@ -88,6 +88,8 @@ public class MainApp extends Application {
     private int shareFromWap;
     private DataSpeciallist dsShare;
     private DataGoods tmpDataGoods;
+    private boolean sourceMemberCenter;
+    private boolean memberPaySuccess;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -627,5 +629,25 @@ public class MainApp extends Application {
      */
     public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
         POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
+    }
+
+    /**
+     * Set when a member order is made; with memberPaySuccess (set by the WeChat pay result) the
+     * member centre reloads on its return.
+     */
+    public boolean isSourceMemberCenter() {
+        return sourceMemberCenter;
+    }
+
+    public void setSourceMemberCenter(boolean sourceMemberCenter) {
+        this.sourceMemberCenter = sourceMemberCenter;
+    }
+
+    public boolean isMemberPaySuccess() {
+        return memberPaySuccess;
+    }
+
+    public void setMemberPaySuccess(boolean memberPaySuccess) {
+        this.memberPaySuccess = memberPaySuccess;
     }
 }
