@@ -6,8 +6,11 @@ import android.text.TextUtils;
 
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.data.JumpPageData;
+import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.ClassifyActivity;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.PromotionDetailActivity;
+import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.model.SchemeBean;
 
 import java.util.Arrays;
@@ -73,6 +76,34 @@ public class CommJumpPage {
         }
         Intent intent = null;
         switch (data.getType()) {
+            case TYPE_WEB:
+                intent = new Intent(context, PromotionDetailActivity.class);
+                intent.putExtra("PromotionDetailActivity_activeUrl", data.getLinkId());
+                intent.putExtra("PromotionDetailActivity_title", data.getName());
+                intent.putExtra("WebviewActivity_isShare", data.getIsShare());
+                intent.putExtra("dataSp", ds);
+                break;
+            case TYPE_SPECIAL:
+                intent = specialIntent(context, data);
+                intent.putExtra("SpecialGoodsActivity_imgurl", data.getImgUrl());
+                intent.putExtra("dataSp", ds);
+                break;
+            case TYPE_GOODS:
+                intent = new Intent(context, GoodsDetailActivity.class);
+                intent.putExtra("GoodsDetailActivity_gsId", data.getLinkId());
+                break;
+            case TYPE_BRAND:
+                intent = specialIntent(context, data);
+                intent.putExtra("SpecialGoodsActivity_isBrand", true);
+                break;
+            case TYPE_MALL_CATEGORY:
+                intent = specialIntent(context, data);
+                intent.putExtra("fromType", "classify");
+                intent.putExtra("isMall", data.isMallCat());
+                intent.putExtra("SpecialGoodsActivityCatId", data.getLinkId());
+                intent.putExtra("mallSex", data.getSex());
+                intent.putExtra("templateId", data.getTemplateId());
+                break;
             case TYPE_CATEGORY:
                 intent = new Intent(context, ClassifyActivity.class);
                 intent.putExtra("ClassifyActivity_cartId", data.getLinkId());
@@ -81,6 +112,20 @@ public class CommJumpPage {
             default:
                 break;
         }
+        return intent;
+    }
+
+    /**
+     * The goods list of a special, a brand or a category, named as the page it is opened from.
+     */
+    private static Intent specialIntent(Context context, JumpPageData data) {
+        Intent intent = new Intent(context, SpecialGoodsActivity.class);
+        intent.putExtra("SpecialGoodsActivity_gsId", data.getLinkId());
+        intent.putExtra("SpecialGoodsActivity_title", data.getName());
+        intent.putExtra("fromType", data.getFromType() == JumpPageData.FromType.MALL ? "商城"
+                : data.getFromType() == JumpPageData.FromType.TREND ? "潮堂" : "首页");
+        intent.putExtra("from_type", data.getFromType());
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
     }
 }
