@@ -47,6 +47,7 @@ public class ShopServer {
         BasicApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
+        GoodsApi.register(this);
     }
 
     /**
