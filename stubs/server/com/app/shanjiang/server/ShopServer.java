@@ -48,6 +48,7 @@ public class ShopServer {
         CheckoutApi.register(this);
         MessageApi.register(this);
         GoodsApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
