@@ -28,6 +28,7 @@ import com.app.shanjiang.model.SpecialGoodsResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
 import com.app.shanjiang.net.JsonRequest;
+import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.viewmodel.RecommendGoodsViewModel;
 
 import java.util.ArrayList;
@@ -273,6 +274,10 @@ public class SpecialGoodsFragment extends BaseFragment implements AbsListView.On
      */
     public void startSpecialFllow() {
         if (responce == null) {
+            return;
+        }
+        if (!Util.getLoginStatus(getActivity())) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         final boolean follow = !responce.isFollow();
