@@ -18,6 +18,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -52,6 +56,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
+                }
+                break;
+            }
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -66,22 +82,22 @@ class DataBinderMapper {
     private static class InnerBrLookup {
         static String[] sKeys = new String[]{
             "_all"
-            ,null
+            ,"bestTime"
             ,null
             ,"bean"
+            ,"address"
             ,null
             ,null
             ,null
-            ,null
-            ,null
+            ,"consignee"
             ,"dataViewModel"
             ,null
-            ,null
+            ,"fullAreaName"
             ,"hint"
             ,null
             ,"lastMessage"
             ,"listener"
-            ,null
+            ,"mobile"
             ,"model"
             ,"number"
             ,null

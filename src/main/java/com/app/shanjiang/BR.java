@@ -4,11 +4,16 @@ package com.app.shanjiang;
 // numbered from 0 (_all); the numbers are the ones the binding classes use.
 public class BR {
     public static final int _all = 0;
+    public static final int address = 4;
     public static final int bean = 3;
+    public static final int bestTime = 1;
+    public static final int consignee = 8;
     public static final int dataViewModel = 9;
+    public static final int fullAreaName = 11;
     public static final int hint = 12;
     public static final int lastMessage = 14;
     public static final int listener = 15;
+    public static final int mobile = 16;
     public static final int model = 17;
     public static final int number = 18;
     public static final int read = 20;

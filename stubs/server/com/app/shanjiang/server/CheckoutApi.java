@@ -27,6 +27,62 @@ class CheckoutApi {
             json.put("specs", goods.getJSONArray("specs"));
             return json;
         });
+        server.api("Safe", "addrlist", r -> addressList(server.state, r.userId()));
+        server.api("Safe", "saveAddress", r -> {
+            String mobile = r.get("mobile") == null ? "" : r.get("mobile");
+            if (empty(r.get("consignee")) || !mobile.matches("1\\d{10}") || empty(r.get("province")) || empty(r.get("address"))) {
+                return ShopServer.fail("请填写完整的收货地址");
+            }
+            String userId = r.userId();
+            JSONArray addresses = server.state.array("addresses");
+            int id = 800;
+            boolean first = true;
+            for (Object o : addresses) {
+                JSONObject a = (JSONObject) o;
+                id = Math.max(id, a.getIntValue("addressId"));
+                first &= !userId.equals(a.getString("userId"));
+            }
+            boolean isDefault = first || "1".equals(r.get("is_default"));
+            if (isDefault) {
+                for (Object o : addresses) {
+                    JSONObject a = (JSONObject) o;
+                    if (userId.equals(a.getString("userId"))) {
+                        a.put("defaultAddress", "0");
+                    }
+                }
+            }
+            JSONObject address = new JSONObject(true);
+            address.put("addressId", String.valueOf(id + 1));
+            address.put("userId", userId);
+            address.put("defaultAddress", isDefault ? "1" : "0");
+            address.put("consignee", r.get("consignee"));
+            address.put("provinceText", r.get("province"));
+            address.put("cityText", r.get("city"));
+            address.put("districtText", r.get("district"));
+            address.put("address", r.get("address"));
+            address.put("mobile", mobile);
+            address.put("bestTime", r.get("best_time"));
+            addresses.add(0, address);
+            return addressList(server.state, userId);
+        });
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The user's addresses, newest first. */
+    static JSONObject addressList(ShopState state, String userId) {
+        JSONArray list = new JSONArray();
+        for (Object o : state.array("addresses")) {
+            if (userId.equals(((JSONObject) o).getString("userId"))) {
+                list.add(o);
+            }
+        }
+        JSONObject json = ShopServer.ok();
+        json.put("totals", String.valueOf(list.size()));
+        json.put("data", list);
+        return json;
     }
 
     /** The user's look history: goods ids, newest first. */
