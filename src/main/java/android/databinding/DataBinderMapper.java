@@ -22,6 +22,14 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_user_address_detail:
                     return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -65,6 +73,30 @@ class DataBinderMapper {
             case -75623434: {
                 if(tag.equals("layout/activity_user_address_detail_0")) {
                     return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
                 }
                 break;
             }

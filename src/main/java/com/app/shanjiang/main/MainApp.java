@@ -5,13 +5,20 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.CartItemResponce;
 import com.app.shanjiang.model.PayTypeResponce;
@@ -66,6 +73,12 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private ValueCallback<Uri> mUploadMessage;
+    private Uri cameraUri;
+    private String imagePath;
+    private int shareFromWap;
+    private DataSpeciallist dsShare;
+    private DataGoods tmpDataGoods;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -255,6 +268,17 @@ public class MainApp extends Application {
     }
 
     /**
+     * The goods a list hands to the goods page it opens.
+     */
+    public DataGoods getTmpDataGoods() {
+        return tmpDataGoods;
+    }
+
+    public void setTmpDataGoods(DataGoods tmpDataGoods) {
+        this.tmpDataGoods = tmpDataGoods;
+    }
+
+    /**
      * Back to the home tab of the main screen.
      */
     public void goHome() {
@@ -276,6 +300,61 @@ public class MainApp extends Application {
         if (activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
+    }
+
+    public void setWebViewSetting(WebView webView, boolean javaScriptEnabled) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(javaScriptEnabled);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+    }
+
+    /**
+     * The web page's file upload callback, and the photo the camera is asked to write, kept here
+     * until the page's activity gets the result.
+     */
+    public ValueCallback<Uri> getmUploadMessage() {
+        return mUploadMessage;
+    }
+
+    public void setmUploadMessage(ValueCallback<Uri> mUploadMessage) {
+        this.mUploadMessage = mUploadMessage;
+    }
+
+    public Uri getCameraUri() {
+        return cameraUri;
+    }
+
+    public void setCameraUri(Uri cameraUri) {
+        this.cameraUri = cameraUri;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public int getShareFromWap() {
+        return shareFromWap;
+    }
+
+    public void setShareFromWap(int shareFromWap) {
+        this.shareFromWap = shareFromWap;
+    }
+
+    /**
+     * What the special's web page asked to share.
+     */
+    public DataSpeciallist getDsShare() {
+        return dsShare;
+    }
+
+    public void setDsShare(DataSpeciallist dsShare) {
+        this.dsShare = dsShare;
     }
 
     // 购物车与支付: the cart lives in memory, one list a user
