@@ -18,6 +18,18 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -52,6 +64,42 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
+                }
+                break;
+            }
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -66,22 +114,22 @@ class DataBinderMapper {
     private static class InnerBrLookup {
         static String[] sKeys = new String[]{
             "_all"
-            ,null
+            ,"bestTime"
             ,null
             ,"bean"
+            ,"address"
             ,null
             ,null
             ,null
-            ,null
-            ,null
+            ,"consignee"
             ,"dataViewModel"
             ,null
-            ,null
+            ,"fullAreaName"
             ,"hint"
             ,null
             ,"lastMessage"
             ,"listener"
-            ,null
+            ,"mobile"
             ,"model"
             ,"number"
             ,null

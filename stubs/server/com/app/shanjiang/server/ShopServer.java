@@ -46,6 +46,7 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         AccountApi.register(this);
+        CheckoutApi.register(this);
     }
 
     /**
