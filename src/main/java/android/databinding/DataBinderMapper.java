@@ -12,28 +12,40 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
-                case com.app.shanjiang.R.layout.empty_list_view:
-                    return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.title_bar:
-                    return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.pop_common_filter:
-                    return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_message_center:
                     return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_rv_message_type:
-                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_session_list:
-                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_rv_session_list:
-                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_logistics:
-                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_logistics:
-                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.empty_list_view:
+                    return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_compensate_message:
                     return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_logistics:
+                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_session_list:
+                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_compensate_message:
                     return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_logistics:
+                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_message_type:
+                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_session_list:
+                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.pop_common_filter:
+                    return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.title_bar:
+                    return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -50,57 +62,21 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch(code) {
-            case -611626944: {
-                if(tag.equals("layout/empty_list_view_0")) {
-                    return com.app.shanjiang.R.layout.empty_list_view;
-                }
-                break;
-            }
-            case -73590024: {
-                if(tag.equals("layout/title_bar_0")) {
-                    return com.app.shanjiang.R.layout.title_bar;
-                }
-                break;
-            }
-            case -147899222: {
-                if(tag.equals("layout/pop_common_filter_0")) {
-                    return com.app.shanjiang.R.layout.pop_common_filter;
-                }
-                break;
-            }
             case 1247128713: {
                 if(tag.equals("layout/activity_message_center_0")) {
                     return com.app.shanjiang.R.layout.activity_message_center;
                 }
                 break;
             }
-            case 259168599: {
-                if(tag.equals("layout/item_rv_message_type_0")) {
-                    return com.app.shanjiang.R.layout.item_rv_message_type;
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
                 }
                 break;
             }
-            case -877589374: {
-                if(tag.equals("layout/fragment_session_list_0")) {
-                    return com.app.shanjiang.R.layout.fragment_session_list;
-                }
-                break;
-            }
-            case 930627660: {
-                if(tag.equals("layout/item_rv_session_list_0")) {
-                    return com.app.shanjiang.R.layout.item_rv_session_list;
-                }
-                break;
-            }
-            case -1489990822: {
-                if(tag.equals("layout/fragment_logistics_0")) {
-                    return com.app.shanjiang.R.layout.fragment_logistics;
-                }
-                break;
-            }
-            case -650329571: {
-                if(tag.equals("layout/item_logistics_0")) {
-                    return com.app.shanjiang.R.layout.item_logistics;
+            case -611626944: {
+                if(tag.equals("layout/empty_list_view_0")) {
+                    return com.app.shanjiang.R.layout.empty_list_view;
                 }
                 break;
             }
@@ -110,9 +86,81 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1489990822: {
+                if(tag.equals("layout/fragment_logistics_0")) {
+                    return com.app.shanjiang.R.layout.fragment_logistics;
+                }
+                break;
+            }
+            case -877589374: {
+                if(tag.equals("layout/fragment_session_list_0")) {
+                    return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
             case 1458116599: {
                 if(tag.equals("layout/item_compensate_message_0")) {
                     return com.app.shanjiang.R.layout.item_compensate_message;
+                }
+                break;
+            }
+            case -650329571: {
+                if(tag.equals("layout/item_logistics_0")) {
+                    return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case 259168599: {
+                if(tag.equals("layout/item_rv_message_type_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_message_type;
+                }
+                break;
+            }
+            case 930627660: {
+                if(tag.equals("layout/item_rv_session_list_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_session_list;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
+                }
+                break;
+            }
+            case -147899222: {
+                if(tag.equals("layout/pop_common_filter_0")) {
+                    return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -73590024: {
+                if(tag.equals("layout/title_bar_0")) {
+                    return com.app.shanjiang.R.layout.title_bar;
                 }
                 break;
             }
@@ -130,22 +178,22 @@ class DataBinderMapper {
     private static class InnerBrLookup {
         static String[] sKeys = new String[]{
             "_all"
-            ,null
+            ,"bestTime"
             ,null
             ,"bean"
+            ,"address"
             ,null
             ,null
             ,null
-            ,null
-            ,null
+            ,"consignee"
             ,"dataViewModel"
             ,null
-            ,null
+            ,"fullAreaName"
             ,"hint"
             ,null
             ,"lastMessage"
             ,"listener"
-            ,null
+            ,"mobile"
             ,"model"
             ,"number"
             ,null

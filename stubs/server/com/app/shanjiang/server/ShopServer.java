@@ -46,6 +46,8 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         MessageApi.register(this);
+        AccountApi.register(this);
+        CheckoutApi.register(this);
     }
 
     /**
