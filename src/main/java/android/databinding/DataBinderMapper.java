@@ -52,6 +52,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_favorite_title:
                     return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -188,6 +192,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -202,22 +218,22 @@ class DataBinderMapper {
     private static class InnerBrLookup {
         static String[] sKeys = new String[]{
             "_all"
-            ,null
+            ,"bestTime"
             ,null
             ,"bean"
+            ,"address"
             ,null
             ,null
             ,null
-            ,null
-            ,null
+            ,"consignee"
             ,"dataViewModel"
             ,"delete"
-            ,null
+            ,"fullAreaName"
             ,"hint"
             ,null
             ,"lastMessage"
             ,"listener"
-            ,null
+            ,"mobile"
             ,"model"
             ,"number"
             ,null
