@@ -12,36 +12,40 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
+                case com.app.shanjiang.R.layout.activity_message_center:
+                    return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.empty_list_view:
                     return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.title_bar:
-                    return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.pop_common_filter:
-                    return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.recom_good_item:
-                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.special_recommed_goods:
-                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compensate_message:
+                    return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_logistics:
+                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_session_list:
+                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_compensate_message:
+                    return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_logistics:
+                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_message_type:
+                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_session_list:
+                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_spec_brandicon:
                     return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_special_empty_goods:
                     return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.activity_message_center:
-                    return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_rv_message_type:
-                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_session_list:
-                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_rv_session_list:
-                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_logistics:
-                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_logistics:
-                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_compensate_message:
-                    return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_compensate_message:
-                    return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.pop_common_filter:
+                    return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.title_bar:
+                    return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_favor:
                     return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_favorite_goods:
@@ -52,10 +56,6 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_favorite_title:
                     return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.activity_user_address_detail:
-                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.remark_view:
-                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -72,33 +72,63 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch(code) {
+            case 1247128713: {
+                if(tag.equals("layout/activity_message_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_message_center;
+                }
+                break;
+            }
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
             case -611626944: {
                 if(tag.equals("layout/empty_list_view_0")) {
                     return com.app.shanjiang.R.layout.empty_list_view;
                 }
                 break;
             }
-            case -73590024: {
-                if(tag.equals("layout/title_bar_0")) {
-                    return com.app.shanjiang.R.layout.title_bar;
+            case 1772577626: {
+                if(tag.equals("layout/fragment_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compensate_message;
                 }
                 break;
             }
-            case -147899222: {
-                if(tag.equals("layout/pop_common_filter_0")) {
-                    return com.app.shanjiang.R.layout.pop_common_filter;
+            case -1489990822: {
+                if(tag.equals("layout/fragment_logistics_0")) {
+                    return com.app.shanjiang.R.layout.fragment_logistics;
                 }
                 break;
             }
-            case -1400406064: {
-                if(tag.equals("layout/recom_good_item_0")) {
-                    return com.app.shanjiang.R.layout.recom_good_item;
+            case -877589374: {
+                if(tag.equals("layout/fragment_session_list_0")) {
+                    return com.app.shanjiang.R.layout.fragment_session_list;
                 }
                 break;
             }
-            case -184973071: {
-                if(tag.equals("layout/special_recommed_goods_0")) {
-                    return com.app.shanjiang.R.layout.special_recommed_goods;
+            case 1458116599: {
+                if(tag.equals("layout/item_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.item_compensate_message;
+                }
+                break;
+            }
+            case -650329571: {
+                if(tag.equals("layout/item_logistics_0")) {
+                    return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case 259168599: {
+                if(tag.equals("layout/item_rv_message_type_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_message_type;
+                }
+                break;
+            }
+            case 930627660: {
+                if(tag.equals("layout/item_rv_session_list_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_session_list;
                 }
                 break;
             }
@@ -114,51 +144,33 @@ class DataBinderMapper {
                 }
                 break;
             }
-            case 1247128713: {
-                if(tag.equals("layout/activity_message_center_0")) {
-                    return com.app.shanjiang.R.layout.activity_message_center;
+            case -147899222: {
+                if(tag.equals("layout/pop_common_filter_0")) {
+                    return com.app.shanjiang.R.layout.pop_common_filter;
                 }
                 break;
             }
-            case 259168599: {
-                if(tag.equals("layout/item_rv_message_type_0")) {
-                    return com.app.shanjiang.R.layout.item_rv_message_type;
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
                 }
                 break;
             }
-            case -877589374: {
-                if(tag.equals("layout/fragment_session_list_0")) {
-                    return com.app.shanjiang.R.layout.fragment_session_list;
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
                 }
                 break;
             }
-            case 930627660: {
-                if(tag.equals("layout/item_rv_session_list_0")) {
-                    return com.app.shanjiang.R.layout.item_rv_session_list;
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
                 }
                 break;
             }
-            case -1489990822: {
-                if(tag.equals("layout/fragment_logistics_0")) {
-                    return com.app.shanjiang.R.layout.fragment_logistics;
-                }
-                break;
-            }
-            case -650329571: {
-                if(tag.equals("layout/item_logistics_0")) {
-                    return com.app.shanjiang.R.layout.item_logistics;
-                }
-                break;
-            }
-            case 1772577626: {
-                if(tag.equals("layout/fragment_compensate_message_0")) {
-                    return com.app.shanjiang.R.layout.fragment_compensate_message;
-                }
-                break;
-            }
-            case 1458116599: {
-                if(tag.equals("layout/item_compensate_message_0")) {
-                    return com.app.shanjiang.R.layout.item_compensate_message;
+            case -73590024: {
+                if(tag.equals("layout/title_bar_0")) {
+                    return com.app.shanjiang.R.layout.title_bar;
                 }
                 break;
             }
@@ -189,18 +201,6 @@ class DataBinderMapper {
             case 1155481325: {
                 if(tag.equals("layout/item_favorite_title_0")) {
                     return com.app.shanjiang.R.layout.item_favorite_title;
-                }
-                break;
-            }
-            case -75623434: {
-                if(tag.equals("layout/activity_user_address_detail_0")) {
-                    return com.app.shanjiang.R.layout.activity_user_address_detail;
-                }
-                break;
-            }
-            case -432232304: {
-                if(tag.equals("layout/remark_view_0")) {
-                    return com.app.shanjiang.R.layout.remark_view;
                 }
                 break;
             }
