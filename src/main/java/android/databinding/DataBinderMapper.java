@@ -78,6 +78,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.dialog_renewals:
                     return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_user_address_detail:
+                    return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.remark_view:
+                    return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -292,6 +296,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -75623434: {
+                if(tag.equals("layout/activity_user_address_detail_0")) {
+                    return com.app.shanjiang.R.layout.activity_user_address_detail;
+                }
+                break;
+            }
+            case -432232304: {
+                if(tag.equals("layout/remark_view_0")) {
+                    return com.app.shanjiang.R.layout.remark_view;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -306,22 +322,22 @@ class DataBinderMapper {
     private static class InnerBrLookup {
         static String[] sKeys = new String[]{
             "_all"
-            ,null
+            ,"bestTime"
             ,null
             ,"bean"
+            ,"address"
             ,null
             ,null
             ,null
-            ,null
-            ,null
+            ,"consignee"
             ,"dataViewModel"
             ,"delete"
-            ,null
+            ,"fullAreaName"
             ,"hint"
             ,null
             ,"lastMessage"
             ,"listener"
-            ,null
+            ,"mobile"
             ,"model"
             ,"number"
             ,null

@@ -51,6 +51,7 @@ public class ShopServer {
         AccountApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
+        GoodsApi.register(this);
     }
 
     /**
