@@ -47,6 +47,7 @@ public class ShopServer {
         BasicApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
