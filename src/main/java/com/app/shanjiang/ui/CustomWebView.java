@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import java.io.File;
 public class CustomWebView extends WebView {
     public static final int REQ_CAMERA = 2;
     public static final int REQ_CHOOSE = 3;
+    public static final int REQ_LOGIN = 100;
 
     private TitleOnListener titleListener;
     private HideCloseListener hideCloseListener;
@@ -139,6 +141,20 @@ public class CustomWebView extends WebView {
                     intent.putExtra("couponCode", couponCode);
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
+                }
+            });
+        }
+
+        /**
+         * 页面要求登录，登录成功回来后由setLoginStatus告诉页面
+         */
+        @JavascriptInterface
+        public void login() {
+            final Activity activity = (Activity) getContext();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.startActivityForResult(new Intent(activity, LoginActivity.class), REQ_LOGIN);
                 }
             });
         }

@@ -49,7 +49,7 @@ public class MemberCenterTest {
         PayTask.setResultForTest(null);
     }
 
-    static void signIn(String userId, String userName) {
+    public static void signIn(String userId, String userName) {
         MainApp app = MainApp.getAppInstance();
         LoginResponce login = new LoginResponce();
         login.setUserId(userId);
