@@ -5,6 +5,7 @@ package com.app.shanjiang.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.MessageFormat;
 import java.time.LocalDate;
 
 class MemberApi {
@@ -30,7 +31,7 @@ class MemberApi {
                 JSONObject item = new JSONObject(true);
                 item.put("memberType", type.get("memberType"));
                 item.put("memberName", type.get("memberName"));
-                item.put("memberExplain", new java.text.MessageFormat(type.getString("memberExplain")).format(new Object[]{type.getString("discount")}));
+                item.put("memberExplain", new MessageFormat(type.getString("memberExplain")).format(new Object[]{type.getString("discount")}));
                 JSONArray years = new JSONArray();
                 for (Object y : type.getJSONArray("years")) {
                     JSONObject year = (JSONObject) ((JSONObject) y).clone();

@@ -127,6 +127,7 @@ public class ShareTest {
         Platform.ShareParams shared = Platform.getSharedForTest().get(0);
         assertEquals(server.host() + "/bargain.php?id=1", shared.getUrl());
         assertEquals(new MessageFormat(home.getString(R.string.share_bargain_title)).format(new Object[]{"49", "羊毛围巾"}), shared.getTitle());
+        waitUntil(() -> server.received("event", "action").stream().anyMatch(r -> "goods_detail_share_event_wechat".equals(r.get("event_code"))));
         // bargained: the dialog now shows the bargain's price
         new ShareDialog(home, false, 0, null, goods, null, 0, null, true, ShareDialog.ShareSource.GOODS_DETAILST_DISCOUNT_BUY);
         TextView price = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bargain_price_info_tv);
