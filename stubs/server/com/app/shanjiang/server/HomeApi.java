@@ -107,7 +107,7 @@ class HomeApi {
                 return ShopServer.fail("请先登录");
             }
             JSONArray goods = new JSONArray();
-            for (Object o : server.state.array("bargains")) {
+            for (Object o : server.state.array("homeBargains")) {
                 JSONObject b = (JSONObject) o;
                 if (!r.userId().equals(b.getString("userId"))) {
                     continue;
