@@ -47,6 +47,9 @@ public class ShopServer {
         BasicApi.register(this);
         TrendApi.register(this);
         CheckoutApi.register(this);
+        MessageApi.register(this);
+        GoodsApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
