@@ -2,6 +2,8 @@ package com.app.shanjiang.tool;
 
 import android.content.Context;
 
+import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.model.SchemeBean;
 
 /**
@@ -10,5 +12,8 @@ import com.app.shanjiang.model.SchemeBean;
 public class CommJumpPage {
 
     public static void startFromWebActivity(Context context, SchemeBean scheme) {
+    }
+
+    public static void JumpTo(Context context, JumpPageData data, DataSpeciallist ds) {
     }
 }
