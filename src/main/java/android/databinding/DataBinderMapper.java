@@ -18,6 +18,12 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_classify_goods:
+                    return com.app.shanjiang.databinding.ActivityClassifyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_goods_info:
+                    return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.mall_floating_action:
+                    return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -52,6 +58,24 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1857802409: {
+                if(tag.equals("layout/activity_classify_goods_0")) {
+                    return com.app.shanjiang.R.layout.activity_classify_goods;
+                }
+                break;
+            }
+            case -1903483921: {
+                if(tag.equals("layout/item_goods_info_0")) {
+                    return com.app.shanjiang.R.layout.item_goods_info;
+                }
+                break;
+            }
+            case 1084682138: {
+                if(tag.equals("layout/mall_floating_action_0")) {
+                    return com.app.shanjiang.R.layout.mall_floating_action;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -78,7 +102,7 @@ class DataBinderMapper {
             ,null
             ,null
             ,"hint"
-            ,null
+            ,"keyViewModel"
             ,"lastMessage"
             ,"listener"
             ,null
@@ -91,7 +115,7 @@ class DataBinderMapper {
             ,"select"
             ,"sessionTime"
             ,"showDeleteBt"
-            ,null
+            ,"showStock"
             ,"templatesView"
             ,"titleBar"
             ,"unReadCount"

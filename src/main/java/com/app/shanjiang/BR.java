@@ -7,6 +7,7 @@ public class BR {
     public static final int bean = 3;
     public static final int dataViewModel = 9;
     public static final int hint = 12;
+    public static final int keyViewModel = 13;
     public static final int lastMessage = 14;
     public static final int listener = 15;
     public static final int model = 17;
@@ -16,6 +17,7 @@ public class BR {
     public static final int select = 23;
     public static final int sessionTime = 24;
     public static final int showDeleteBt = 25;
+    public static final int showStock = 26;
     public static final int templatesView = 27;
     public static final int titleBar = 28;
     public static final int unReadCount = 29;

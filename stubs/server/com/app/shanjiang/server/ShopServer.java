@@ -45,6 +45,7 @@ public class ShopServer {
         http.createContext("/", this::serve);
         http.start();
         BasicApi.register(this);
+        MallApi.register(this);
     }
 
     /**
