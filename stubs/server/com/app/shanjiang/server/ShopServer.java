@@ -50,6 +50,7 @@ public class ShopServer {
         MessageApi.register(this);
         GoodsApi.register(this);
         AccountApi.register(this);
+        MallApi.register(this);
     }
 
     /**
