@@ -82,6 +82,12 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.remark_view:
                     return com.app.shanjiang.databinding.RemarkViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_classify_goods:
+                    return com.app.shanjiang.databinding.ActivityClassifyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_goods_info:
+                    return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.mall_floating_action:
+                    return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -308,6 +314,24 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1857802409: {
+                if(tag.equals("layout/activity_classify_goods_0")) {
+                    return com.app.shanjiang.R.layout.activity_classify_goods;
+                }
+                break;
+            }
+            case -1903483921: {
+                if(tag.equals("layout/item_goods_info_0")) {
+                    return com.app.shanjiang.R.layout.item_goods_info;
+                }
+                break;
+            }
+            case 1084682138: {
+                if(tag.equals("layout/mall_floating_action_0")) {
+                    return com.app.shanjiang.R.layout.mall_floating_action;
+                }
+                break;
+            }
         }
         return 0;
     }
@@ -334,7 +358,7 @@ class DataBinderMapper {
             ,"delete"
             ,"fullAreaName"
             ,"hint"
-            ,null
+            ,"keyViewModel"
             ,"lastMessage"
             ,"listener"
             ,"mobile"
@@ -347,7 +371,7 @@ class DataBinderMapper {
             ,"select"
             ,"sessionTime"
             ,"showDeleteBt"
-            ,null
+            ,"showStock"
             ,"templatesView"
             ,"titleBar"
             ,"unReadCount"

@@ -46,12 +46,14 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         HomeApi.register(this);
+        TrendApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
         AccountApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
         GoodsApi.register(this);
+        MallApi.register(this);
     }
 
     /**
