@@ -24,6 +24,26 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.mall_floating_action:
                     return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type:
+                    return com.app.shanjiang.databinding.ItemCatTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_left:
+                    return com.app.shanjiang.databinding.ItemCatTypeLeftBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_center:
+                    return com.app.shanjiang.databinding.ItemCatTypeCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_right:
+                    return com.app.shanjiang.databinding.ItemCatTypeRightBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_type_title:
+                    return com.app.shanjiang.databinding.ItemTypeTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.keyword_goods_special:
+                    return com.app.shanjiang.databinding.KeywordGoodsSpecialBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_sale_top:
+                    return com.app.shanjiang.databinding.FragmentSaleTopBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_history_search:
+                    return com.app.shanjiang.databinding.ActivityHistorySearchBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_mall_classify:
+                    return com.app.shanjiang.databinding.ActivityMallClassifyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_hot_brand:
+                    return com.app.shanjiang.databinding.ItemHotBrandBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -73,6 +93,66 @@ class DataBinderMapper {
             case 1084682138: {
                 if(tag.equals("layout/mall_floating_action_0")) {
                     return com.app.shanjiang.R.layout.mall_floating_action;
+                }
+                break;
+            }
+            case -143050565: {
+                if(tag.equals("layout/item_cat_type_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type;
+                }
+                break;
+            }
+            case 113650765: {
+                if(tag.equals("layout/item_cat_type_left_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_left;
+                }
+                break;
+            }
+            case -726909989: {
+                if(tag.equals("layout/item_cat_type_center_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_center;
+                }
+                break;
+            }
+            case 373365528: {
+                if(tag.equals("layout/item_cat_type_right_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_right;
+                }
+                break;
+            }
+            case -2052070901: {
+                if(tag.equals("layout/item_type_title_0")) {
+                    return com.app.shanjiang.R.layout.item_type_title;
+                }
+                break;
+            }
+            case -360236474: {
+                if(tag.equals("layout/keyword_goods_special_0")) {
+                    return com.app.shanjiang.R.layout.keyword_goods_special;
+                }
+                break;
+            }
+            case -2008064840: {
+                if(tag.equals("layout/fragment_sale_top_0")) {
+                    return com.app.shanjiang.R.layout.fragment_sale_top;
+                }
+                break;
+            }
+            case -2021972177: {
+                if(tag.equals("layout/activity_history_search_0")) {
+                    return com.app.shanjiang.R.layout.activity_history_search;
+                }
+                break;
+            }
+            case -1941158315: {
+                if(tag.equals("layout/activity_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.activity_mall_classify;
+                }
+                break;
+            }
+            case 2000176287: {
+                if(tag.equals("layout/item_hot_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_hot_brand;
                 }
                 break;
             }

@@ -46,6 +46,7 @@ class MallApi {
             return ShopServer.ok();
         });
         server.api("Search", "keywords", r -> keywords(suggestions(server.state, r.get("keyword"))));
+        server.api("Search", "attr", r -> attributes(server.state, search(server.state, r.get("keyword"))));
         server.api("Search", "goods", r -> {
             String keyword = r.get("keyword") == null ? "" : r.get("keyword").trim();
             if (keyword.isEmpty()) {
@@ -57,17 +58,7 @@ class MallApi {
             while (history.size() > 10) {
                 history.remove(history.size() - 1);
             }
-            List<JSONObject> found = new ArrayList<JSONObject>();
-            for (Object o : server.state.array("goods")) {
-                JSONObject g = (JSONObject) o;
-                JSONObject brand = server.state.find("brands", "brandId", g.getString("brandId"));
-                JSONObject cat = server.state.find("categories", "catId", g.getIntValue("catId"));
-                if (g.getString("goodsName").contains(keyword) || (brand != null && brand.getString("brandName").contains(keyword))
-                        || (cat != null && cat.getString("catName").contains(keyword))) {
-                    found.add(g);
-                }
-            }
-            return goodsPage(server.state, r, found);
+            return goodsPage(server.state, r, search(server.state, keyword));
         });
         server.api("brand", "list", r -> {
             boolean likeBrand = !"0".equals(r.get("like_brand"));
@@ -301,6 +292,22 @@ class MallApi {
             }
         }
         return list;
+    }
+
+    /** The goods whose name, brand name or category name contains the keyword. */
+    private static List<JSONObject> search(ShopState state, String keyword) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        String word = keyword == null ? "" : keyword.trim();
+        for (Object o : state.array("goods")) {
+            JSONObject g = (JSONObject) o;
+            JSONObject brand = state.find("brands", "brandId", g.getString("brandId"));
+            JSONObject cat = state.find("categories", "catId", g.getIntValue("catId"));
+            if (!word.isEmpty() && (g.getString("goodsName").contains(word) || (brand != null && brand.getString("brandName").contains(word))
+                    || (cat != null && cat.getString("catName").contains(word)))) {
+                found.add(g);
+            }
+        }
+        return found;
     }
 
     /** "0" (all) matches every sex, and every sex matches an empty or "0" choice. */

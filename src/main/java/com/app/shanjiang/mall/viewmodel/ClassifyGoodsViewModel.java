@@ -164,7 +164,7 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
         });
     }
 
-    private DataFilter[] createDataFilters(List<AttributeTypeBean> attributes) {
+    static DataFilter[] createDataFilters(List<AttributeTypeBean> attributes) {
         DataFilter[] filters = new DataFilter[attributes.size()];
         for (int i = 0; i < filters.length; i++) {
             AttributeTypeBean attributeType = attributes.get(i);
