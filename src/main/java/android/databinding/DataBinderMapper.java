@@ -18,6 +18,66 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item:
+                    return com.app.shanjiang.databinding.HomeTypeItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item1:
+                    return com.app.shanjiang.databinding.HomeTypeItem1Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item2:
+                    return com.app.shanjiang.databinding.HomeTypeItem2Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item3:
+                    return com.app.shanjiang.databinding.HomeTypeItem3Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item4:
+                    return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item5:
+                    return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.recom_good_item:
+                    return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.special_recommed_goods:
+                    return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_spec_brandicon:
+                    return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_special_empty_goods:
+                    return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_message_center:
+                    return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_message_type:
+                    return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_session_list:
+                    return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_rv_session_list:
+                    return com.app.shanjiang.databinding.ItemRvSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_logistics:
+                    return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_logistics:
+                    return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compensate_message:
+                    return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_compensate_message:
+                    return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_favor:
+                    return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_favorite_goods:
+                    return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fav_empty:
+                    return com.app.shanjiang.databinding.ItemFavEmptyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_goods:
+                    return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_title:
+                    return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_member_center:
+                    return com.app.shanjiang.databinding.ActivityMemberCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.member_payment_pupwindow:
+                    return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_label:
+                    return com.app.shanjiang.databinding.ItemMemberLabelBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_type:
+                    return com.app.shanjiang.databinding.ItemMemberTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_payment:
+                    return com.app.shanjiang.databinding.ItemMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_temp_member_payment:
+                    return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.dialog_renewals:
+                    return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_classify_goods:
                     return com.app.shanjiang.databinding.ActivityClassifyGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_goods_info:
@@ -75,6 +135,186 @@ class DataBinderMapper {
             case -147899222: {
                 if(tag.equals("layout/pop_common_filter_0")) {
                     return com.app.shanjiang.R.layout.pop_common_filter;
+                }
+                break;
+            }
+            case 1710818190: {
+                if(tag.equals("layout/home_type_item_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item;
+                }
+                break;
+            }
+            case 1495713637: {
+                if(tag.equals("layout/home_type_item1_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item1;
+                }
+                break;
+            }
+            case 1495714598: {
+                if(tag.equals("layout/home_type_item2_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item2;
+                }
+                break;
+            }
+            case 1495715559: {
+                if(tag.equals("layout/home_type_item3_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item3;
+                }
+                break;
+            }
+            case 1495716520: {
+                if(tag.equals("layout/home_type_item4_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item4;
+                }
+                break;
+            }
+            case 1495717481: {
+                if(tag.equals("layout/home_type_item5_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item5;
+                }
+                break;
+            }
+            case -1400406064: {
+                if(tag.equals("layout/recom_good_item_0")) {
+                    return com.app.shanjiang.R.layout.recom_good_item;
+                }
+                break;
+            }
+            case -184973071: {
+                if(tag.equals("layout/special_recommed_goods_0")) {
+                    return com.app.shanjiang.R.layout.special_recommed_goods;
+                }
+                break;
+            }
+            case -1206968268: {
+                if(tag.equals("layout/item_spec_brandicon_0")) {
+                    return com.app.shanjiang.R.layout.item_spec_brandicon;
+                }
+                break;
+            }
+            case 1318050152: {
+                if(tag.equals("layout/item_special_empty_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_special_empty_goods;
+                }
+                break;
+            }
+            case 1247128713: {
+                if(tag.equals("layout/activity_message_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_message_center;
+                }
+                break;
+            }
+            case 259168599: {
+                if(tag.equals("layout/item_rv_message_type_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_message_type;
+                }
+                break;
+            }
+            case -877589374: {
+                if(tag.equals("layout/fragment_session_list_0")) {
+                    return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
+            case 930627660: {
+                if(tag.equals("layout/item_rv_session_list_0")) {
+                    return com.app.shanjiang.R.layout.item_rv_session_list;
+                }
+                break;
+            }
+            case -1489990822: {
+                if(tag.equals("layout/fragment_logistics_0")) {
+                    return com.app.shanjiang.R.layout.fragment_logistics;
+                }
+                break;
+            }
+            case -650329571: {
+                if(tag.equals("layout/item_logistics_0")) {
+                    return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case 1772577626: {
+                if(tag.equals("layout/fragment_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compensate_message;
+                }
+                break;
+            }
+            case 1458116599: {
+                if(tag.equals("layout/item_compensate_message_0")) {
+                    return com.app.shanjiang.R.layout.item_compensate_message;
+                }
+                break;
+            }
+            case -1654059644: {
+                if(tag.equals("layout/activity_favor_0")) {
+                    return com.app.shanjiang.R.layout.activity_favor;
+                }
+                break;
+            }
+            case -147136178: {
+                if(tag.equals("layout/fragment_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.fragment_favorite_goods;
+                }
+                break;
+            }
+            case -1326158413: {
+                if(tag.equals("layout/item_fav_empty_0")) {
+                    return com.app.shanjiang.R.layout.item_fav_empty;
+                }
+                break;
+            }
+            case -1625199509: {
+                if(tag.equals("layout/item_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_goods;
+                }
+                break;
+            }
+            case 1155481325: {
+                if(tag.equals("layout/item_favorite_title_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_title;
+                }
+                break;
+            }
+            case -557612832: {
+                if(tag.equals("layout/activity_member_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_member_center;
+                }
+                break;
+            }
+            case 569184211: {
+                if(tag.equals("layout/member_payment_pupwindow_0")) {
+                    return com.app.shanjiang.R.layout.member_payment_pupwindow;
+                }
+                break;
+            }
+            case -59392697: {
+                if(tag.equals("layout/item_member_label_0")) {
+                    return com.app.shanjiang.R.layout.item_member_label;
+                }
+                break;
+            }
+            case 249698441: {
+                if(tag.equals("layout/item_member_type_0")) {
+                    return com.app.shanjiang.R.layout.item_member_type;
+                }
+                break;
+            }
+            case -720858279: {
+                if(tag.equals("layout/item_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_member_payment;
+                }
+                break;
+            }
+            case -2054526026: {
+                if(tag.equals("layout/item_temp_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_temp_member_payment;
+                }
+                break;
+            }
+            case 1490994334: {
+                if(tag.equals("layout/dialog_renewals_0")) {
+                    return com.app.shanjiang.R.layout.dialog_renewals;
                 }
                 break;
             }
@@ -179,7 +419,7 @@ class DataBinderMapper {
             ,null
             ,null
             ,"dataViewModel"
-            ,null
+            ,"delete"
             ,null
             ,"hint"
             ,"keyViewModel"

@@ -46,6 +46,12 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         MallApi.register(this);
+        HomeApi.register(this);
+        CheckoutApi.register(this);
+        MessageApi.register(this);
+        AccountApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
     }
 
     /**
