@@ -52,6 +52,7 @@ public class ShopServer {
         AccountApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
+        GoodsApi.register(this);
     }
 
     /**
