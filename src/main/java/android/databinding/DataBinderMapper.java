@@ -108,6 +108,8 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ActivityMallClassifyBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_hot_brand:
                     return com.app.shanjiang.databinding.ItemHotBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_mall_classify:
+                    return com.app.shanjiang.databinding.FragmentMallClassifyBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -409,6 +411,12 @@ class DataBinderMapper {
             case 2000176287: {
                 if(tag.equals("layout/item_hot_brand_0")) {
                     return com.app.shanjiang.R.layout.item_hot_brand;
+                }
+                break;
+            }
+            case 839291798: {
+                if(tag.equals("layout/fragment_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.fragment_mall_classify;
                 }
                 break;
             }

@@ -310,9 +310,9 @@ class MallApi {
         return found;
     }
 
-    /** "0" (all) matches every sex, and every sex matches an empty or "0" choice. */
+    /** "0" (all) matches every sex, and every sex matches an empty, "null" or "0" choice. */
     private static boolean ofSex(String itemSex, String sex) {
-        return sex == null || sex.isEmpty() || "0".equals(sex) || "0".equals(itemSex) || sex.equals(itemSex);
+        return sex == null || sex.isEmpty() || "null".equals(sex) || "0".equals(sex) || "0".equals(itemSex) || sex.equals(itemSex);
     }
 
     private static List<String> suggestions(ShopState state, String keyword) {

@@ -11,6 +11,7 @@ import com.app.shanjiang.main.ClassifyActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
+import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.model.SchemeBean;
 
 import java.util.Arrays;
@@ -103,6 +104,11 @@ public class CommJumpPage {
                 intent.putExtra("SpecialGoodsActivityCatId", data.getLinkId());
                 intent.putExtra("mallSex", data.getSex());
                 intent.putExtra("templateId", data.getTemplateId());
+                break;
+            case TYPE_MALL_CLASSIFY:
+                intent = new Intent(context, MallClassifyActivity.class);
+                intent.putExtra("sex", data.getSex());
+                intent.putExtra("from_type", data.getFromType());
                 break;
             case TYPE_CATEGORY:
                 intent = new Intent(context, ClassifyActivity.class);

@@ -16,9 +16,11 @@ import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 import com.app.shanjiang.model.SchemeBean;
 import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.ui.UserDialogFragment;
+import com.app.shanjiang.util.SharedSetting;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -33,8 +35,8 @@ public class MainActivity extends FragmentActivity {
         HOME, MALL, BRAND
     }
 
-    private static final TabType[] TABS = {};
-    private static final int[] TAB_TITLES = {};
+    private static final TabType[] TABS = {TabType.MALL};
+    private static final int[] TAB_TITLES = {R.string.tab_mall};
 
     private LinearLayout tabBar;
     private Fragment currentFragment;
@@ -120,6 +122,15 @@ public class MainActivity extends FragmentActivity {
 
     private Fragment createFragment(TabType type) {
         switch (type) {
+            case MALL: {
+                UserDialogFragment.Sex sex = UserDialogFragment.Sex.ALL;
+                for (UserDialogFragment.Sex item : UserDialogFragment.Sex.values()) {
+                    if (item.getId().equals(SharedSetting.getSexCode(this))) {
+                        sex = item;
+                    }
+                }
+                return new MallTemplateFragment(sex, false);
+            }
             default:
                 return null;
         }
