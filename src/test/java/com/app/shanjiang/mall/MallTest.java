@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.JuZanFragment;
+import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.frame.MainActivity;
@@ -31,9 +33,12 @@ import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.mall.activity.MallSaleTopActivity;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
 import com.app.shanjiang.mall.adapter.MallRecycleAdapter;
+import com.app.shanjiang.mall.fragment.MallTemplateFragment;
+import com.app.shanjiang.mall.model.MallBannerBean;
 import com.app.shanjiang.mall.model.MallGoodsInfoBean;
 import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.server.ShopServer;
+import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.app.shanjiang.util.SharedSetting;
 
@@ -98,12 +103,12 @@ public class MallTest {
     public void categoriesShowHotCategoriesAndBrandsPerTopCategory() {
         Activity mall = Robolectric.buildActivity(Activity.class).setup().get();
         // the women's banner opens the mall's categories through CommJumpPage
-        com.app.shanjiang.mall.model.MallBannerBean banner = new com.app.shanjiang.mall.model.MallBannerBean();
+        MallBannerBean banner = new MallBannerBean();
         banner.setType(6);
-        com.app.shanjiang.tool.CommJumpPage.JumpTo(mall, com.app.shanjiang.mall.fragment.MallTemplateFragment.pageMallBannerData(banner, JumpPageData.FromType.MALL), null);
+        CommJumpPage.JumpTo(mall, MallTemplateFragment.pageMallBannerData(banner, JumpPageData.FromType.MALL), null);
         Intent intent = shadowOf(mall).getNextStartedActivity();
         MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, intent).setup().get();
-        final android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) classify.findViewById(R.id.view_pager);
+        final ViewPager pager = (ViewPager) classify.findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 && recycler(classify, R.id.classify_recyler) != null
                 && recycler(classify, R.id.classify_recyler).getChildCount() == 4);
         assertEquals("女装", pager.getAdapter().getPageTitle(0));
@@ -152,12 +157,13 @@ public class MallTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         final RecyclerView results = (RecyclerView) search.findViewById(R.id.goods_specail_recycler);
         waitUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        assertEquals("[羊]", server.state.object("searchHistory").getJSONArray("").toString().replace("\"", ""));
+        assertEquals("[羊毛围巾, 羊绒大衣]", names(results).toString());
 
         // a new visit shows the history, which can be cleared
         MallSearchActivity again = Robolectric.buildActivity(MallSearchActivity.class, new Intent(page, MallSearchActivity.class)).setup().get();
         final ListView history = (ListView) again.findViewById(R.id.history_list);
         waitUntil(() -> history.getCount() == 1 && again.findViewById(R.id.history_layout).getVisibility() == View.VISIBLE);
+        assertEquals("羊", history.getAdapter().getItem(0));
         again.findViewById(R.id.clear_keyword_iv).performClick();
         waitUntil(() -> again.findViewById(R.id.history_layout).getVisibility() == View.GONE);
         assertEquals(0, server.state.object("searchHistory").getJSONArray("").size());
@@ -205,7 +211,7 @@ public class MallTest {
     public void brandWallLikeSignedOutAsksToLogIn() {
         JuZanFragment wall = openBrandWall();
         likeText(wall, 0).performClick();
-        assertEquals(com.app.shanjiang.main.LoginActivity.class.getName(), shadowOf(wall).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(wall).getNextStartedActivity().getComponent().getClassName());
         TestSupport.idle();
         assertEquals(0, server.received("brand", "add").size());
     }
