@@ -62,6 +62,30 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.mall_floating_action:
                     return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_fashion_brand_list:
+                    return com.app.shanjiang.databinding.ActivityFashionBrandListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_brand_list:
+                    return com.app.shanjiang.databinding.ItemFashionBrandListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_empty_brand:
+                    return com.app.shanjiang.databinding.ItemEmptyBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_fashion_fav:
+                    return com.app.shanjiang.databinding.FragmentFashionFavBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_brand_fav:
+                    return com.app.shanjiang.databinding.ItemBrandFavBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_brand_style:
+                    return com.app.shanjiang.databinding.ItemBrandStyleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_brand_style:
+                    return com.app.shanjiang.databinding.ItemFashionBrandStyleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_more_brand:
+                    return com.app.shanjiang.databinding.ItemMoreBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_brand_goods:
+                    return com.app.shanjiang.databinding.ActivityBrandGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_brand_goods_filter:
+                    return com.app.shanjiang.databinding.ItemBrandGoodsFilterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_brand_snece:
+                    return com.app.shanjiang.databinding.ItemBrandSneceBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.sp_gv_index_layout:
+                    return com.app.shanjiang.databinding.SpGvIndexLayoutBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -225,6 +249,78 @@ class DataBinderMapper {
             case 1084682138: {
                 if(tag.equals("layout/mall_floating_action_0")) {
                     return com.app.shanjiang.R.layout.mall_floating_action;
+                }
+                break;
+            }
+            case -886804807: {
+                if(tag.equals("layout/activity_fashion_brand_list_0")) {
+                    return com.app.shanjiang.R.layout.activity_fashion_brand_list;
+                }
+                break;
+            }
+            case 1795094197: {
+                if(tag.equals("layout/item_fashion_brand_list_0")) {
+                    return com.app.shanjiang.R.layout.item_fashion_brand_list;
+                }
+                break;
+            }
+            case 1036473183: {
+                if(tag.equals("layout/item_empty_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_empty_brand;
+                }
+                break;
+            }
+            case -809159781: {
+                if(tag.equals("layout/fragment_fashion_fav_0")) {
+                    return com.app.shanjiang.R.layout.fragment_fashion_fav;
+                }
+                break;
+            }
+            case 896990829: {
+                if(tag.equals("layout/item_brand_fav_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_fav;
+                }
+                break;
+            }
+            case -2080428221: {
+                if(tag.equals("layout/item_brand_style_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_style;
+                }
+                break;
+            }
+            case 2051134460: {
+                if(tag.equals("layout/item_fashion_brand_style_0")) {
+                    return com.app.shanjiang.R.layout.item_fashion_brand_style;
+                }
+                break;
+            }
+            case -1114055531: {
+                if(tag.equals("layout/item_more_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_more_brand;
+                }
+                break;
+            }
+            case -981231580: {
+                if(tag.equals("layout/activity_brand_goods_0")) {
+                    return com.app.shanjiang.R.layout.activity_brand_goods;
+                }
+                break;
+            }
+            case -636375375: {
+                if(tag.equals("layout/item_brand_goods_filter_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_goods_filter;
+                }
+                break;
+            }
+            case 2024025630: {
+                if(tag.equals("layout/item_brand_snece_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_snece;
+                }
+                break;
+            }
+            case -1450815781: {
+                if(tag.equals("layout/sp_gv_index_layout_0")) {
+                    return com.app.shanjiang.R.layout.sp_gv_index_layout;
                 }
                 break;
             }
