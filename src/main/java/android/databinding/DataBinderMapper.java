@@ -56,34 +56,82 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_favorite_title:
                     return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item:
+                    return com.app.shanjiang.databinding.HomeTypeItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item1:
+                    return com.app.shanjiang.databinding.HomeTypeItem1Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item2:
+                    return com.app.shanjiang.databinding.HomeTypeItem2Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item3:
+                    return com.app.shanjiang.databinding.HomeTypeItem3Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item4:
+                    return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item5:
+                    return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_member_center:
+                    return com.app.shanjiang.databinding.ActivityMemberCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.member_payment_pupwindow:
+                    return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_label:
+                    return com.app.shanjiang.databinding.ItemMemberLabelBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_type:
+                    return com.app.shanjiang.databinding.ItemMemberTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_payment:
+                    return com.app.shanjiang.databinding.ItemMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_temp_member_payment:
+                    return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.dialog_renewals:
+                    return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_classify_goods:
                     return com.app.shanjiang.databinding.ActivityClassifyGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_goods_info:
                     return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.mall_floating_action:
                     return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type:
+                    return com.app.shanjiang.databinding.ItemCatTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_left:
+                    return com.app.shanjiang.databinding.ItemCatTypeLeftBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_center:
+                    return com.app.shanjiang.databinding.ItemCatTypeCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_right:
+                    return com.app.shanjiang.databinding.ItemCatTypeRightBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_type_title:
+                    return com.app.shanjiang.databinding.ItemTypeTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.keyword_goods_special:
+                    return com.app.shanjiang.databinding.KeywordGoodsSpecialBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_sale_top:
+                    return com.app.shanjiang.databinding.FragmentSaleTopBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_history_search:
+                    return com.app.shanjiang.databinding.ActivityHistorySearchBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_mall_classify:
+                    return com.app.shanjiang.databinding.ActivityMallClassifyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_hot_brand:
+                    return com.app.shanjiang.databinding.ItemHotBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_mall_classify:
+                    return com.app.shanjiang.databinding.FragmentMallClassifyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_brand_goods:
+                    return com.app.shanjiang.databinding.ActivityBrandGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_fashion_brand_list:
                     return com.app.shanjiang.databinding.ActivityFashionBrandListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_fashion_brand_list:
-                    return com.app.shanjiang.databinding.ItemFashionBrandListBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_empty_brand:
-                    return com.app.shanjiang.databinding.ItemEmptyBrandBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_fashion_fav:
                     return com.app.shanjiang.databinding.FragmentFashionFavBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_brand_fav:
                     return com.app.shanjiang.databinding.ItemBrandFavBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_brand_style:
-                    return com.app.shanjiang.databinding.ItemBrandStyleBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_fashion_brand_style:
-                    return com.app.shanjiang.databinding.ItemFashionBrandStyleBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_more_brand:
-                    return com.app.shanjiang.databinding.ItemMoreBrandBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.activity_brand_goods:
-                    return com.app.shanjiang.databinding.ActivityBrandGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_brand_goods_filter:
                     return com.app.shanjiang.databinding.ItemBrandGoodsFilterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_brand_snece:
                     return com.app.shanjiang.databinding.ItemBrandSneceBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_brand_style:
+                    return com.app.shanjiang.databinding.ItemBrandStyleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_empty_brand:
+                    return com.app.shanjiang.databinding.ItemEmptyBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_brand_list:
+                    return com.app.shanjiang.databinding.ItemFashionBrandListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_brand_style:
+                    return com.app.shanjiang.databinding.ItemFashionBrandStyleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_more_brand:
+                    return com.app.shanjiang.databinding.ItemMoreBrandBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.sp_gv_index_layout:
                     return com.app.shanjiang.databinding.SpGvIndexLayoutBinding.bind(view, bindingComponent);
         }
@@ -234,6 +282,84 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1710818190: {
+                if(tag.equals("layout/home_type_item_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item;
+                }
+                break;
+            }
+            case 1495713637: {
+                if(tag.equals("layout/home_type_item1_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item1;
+                }
+                break;
+            }
+            case 1495714598: {
+                if(tag.equals("layout/home_type_item2_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item2;
+                }
+                break;
+            }
+            case 1495715559: {
+                if(tag.equals("layout/home_type_item3_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item3;
+                }
+                break;
+            }
+            case 1495716520: {
+                if(tag.equals("layout/home_type_item4_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item4;
+                }
+                break;
+            }
+            case 1495717481: {
+                if(tag.equals("layout/home_type_item5_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item5;
+                }
+                break;
+            }
+            case -557612832: {
+                if(tag.equals("layout/activity_member_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_member_center;
+                }
+                break;
+            }
+            case 569184211: {
+                if(tag.equals("layout/member_payment_pupwindow_0")) {
+                    return com.app.shanjiang.R.layout.member_payment_pupwindow;
+                }
+                break;
+            }
+            case -59392697: {
+                if(tag.equals("layout/item_member_label_0")) {
+                    return com.app.shanjiang.R.layout.item_member_label;
+                }
+                break;
+            }
+            case 249698441: {
+                if(tag.equals("layout/item_member_type_0")) {
+                    return com.app.shanjiang.R.layout.item_member_type;
+                }
+                break;
+            }
+            case -720858279: {
+                if(tag.equals("layout/item_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_member_payment;
+                }
+                break;
+            }
+            case -2054526026: {
+                if(tag.equals("layout/item_temp_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_temp_member_payment;
+                }
+                break;
+            }
+            case 1490994334: {
+                if(tag.equals("layout/dialog_renewals_0")) {
+                    return com.app.shanjiang.R.layout.dialog_renewals;
+                }
+                break;
+            }
             case -1857802409: {
                 if(tag.equals("layout/activity_classify_goods_0")) {
                     return com.app.shanjiang.R.layout.activity_classify_goods;
@@ -252,21 +378,81 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -143050565: {
+                if(tag.equals("layout/item_cat_type_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type;
+                }
+                break;
+            }
+            case 113650765: {
+                if(tag.equals("layout/item_cat_type_left_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_left;
+                }
+                break;
+            }
+            case -726909989: {
+                if(tag.equals("layout/item_cat_type_center_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_center;
+                }
+                break;
+            }
+            case 373365528: {
+                if(tag.equals("layout/item_cat_type_right_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_right;
+                }
+                break;
+            }
+            case -2052070901: {
+                if(tag.equals("layout/item_type_title_0")) {
+                    return com.app.shanjiang.R.layout.item_type_title;
+                }
+                break;
+            }
+            case -360236474: {
+                if(tag.equals("layout/keyword_goods_special_0")) {
+                    return com.app.shanjiang.R.layout.keyword_goods_special;
+                }
+                break;
+            }
+            case -2008064840: {
+                if(tag.equals("layout/fragment_sale_top_0")) {
+                    return com.app.shanjiang.R.layout.fragment_sale_top;
+                }
+                break;
+            }
+            case -2021972177: {
+                if(tag.equals("layout/activity_history_search_0")) {
+                    return com.app.shanjiang.R.layout.activity_history_search;
+                }
+                break;
+            }
+            case -1941158315: {
+                if(tag.equals("layout/activity_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.activity_mall_classify;
+                }
+                break;
+            }
+            case 2000176287: {
+                if(tag.equals("layout/item_hot_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_hot_brand;
+                }
+                break;
+            }
+            case 839291798: {
+                if(tag.equals("layout/fragment_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.fragment_mall_classify;
+                }
+                break;
+            }
+            case -981231580: {
+                if(tag.equals("layout/activity_brand_goods_0")) {
+                    return com.app.shanjiang.R.layout.activity_brand_goods;
+                }
+                break;
+            }
             case -886804807: {
                 if(tag.equals("layout/activity_fashion_brand_list_0")) {
                     return com.app.shanjiang.R.layout.activity_fashion_brand_list;
-                }
-                break;
-            }
-            case 1795094197: {
-                if(tag.equals("layout/item_fashion_brand_list_0")) {
-                    return com.app.shanjiang.R.layout.item_fashion_brand_list;
-                }
-                break;
-            }
-            case 1036473183: {
-                if(tag.equals("layout/item_empty_brand_0")) {
-                    return com.app.shanjiang.R.layout.item_empty_brand;
                 }
                 break;
             }
@@ -282,9 +468,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -636375375: {
+                if(tag.equals("layout/item_brand_goods_filter_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_goods_filter;
+                }
+                break;
+            }
+            case 2024025630: {
+                if(tag.equals("layout/item_brand_snece_0")) {
+                    return com.app.shanjiang.R.layout.item_brand_snece;
+                }
+                break;
+            }
             case -2080428221: {
                 if(tag.equals("layout/item_brand_style_0")) {
                     return com.app.shanjiang.R.layout.item_brand_style;
+                }
+                break;
+            }
+            case 1036473183: {
+                if(tag.equals("layout/item_empty_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_empty_brand;
+                }
+                break;
+            }
+            case 1795094197: {
+                if(tag.equals("layout/item_fashion_brand_list_0")) {
+                    return com.app.shanjiang.R.layout.item_fashion_brand_list;
                 }
                 break;
             }
@@ -297,24 +507,6 @@ class DataBinderMapper {
             case -1114055531: {
                 if(tag.equals("layout/item_more_brand_0")) {
                     return com.app.shanjiang.R.layout.item_more_brand;
-                }
-                break;
-            }
-            case -981231580: {
-                if(tag.equals("layout/activity_brand_goods_0")) {
-                    return com.app.shanjiang.R.layout.activity_brand_goods;
-                }
-                break;
-            }
-            case -636375375: {
-                if(tag.equals("layout/item_brand_goods_filter_0")) {
-                    return com.app.shanjiang.R.layout.item_brand_goods_filter;
-                }
-                break;
-            }
-            case 2024025630: {
-                if(tag.equals("layout/item_brand_snece_0")) {
-                    return com.app.shanjiang.R.layout.item_brand_snece;
                 }
                 break;
             }

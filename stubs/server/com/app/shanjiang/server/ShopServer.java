@@ -45,12 +45,15 @@ public class ShopServer {
         http.createContext("/", this::serve);
         http.start();
         BasicApi.register(this);
-        TrendApi.register(this);
+        MallApi.register(this);
+        HomeApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
-        GoodsApi.register(this);
         AccountApi.register(this);
-        MallApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
+        GoodsApi.register(this);
+        TrendApi.register(this);
     }
 
     /**

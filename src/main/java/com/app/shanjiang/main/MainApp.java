@@ -14,6 +14,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
@@ -76,6 +77,8 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private DataHomeType[] dataClassify;
+    private List<RefreshViewTimeCallBack> timeCallBacks = new ArrayList<RefreshViewTimeCallBack>();
     private Runnable followHandler;
     private org.json.JSONObject showJSONObjectTmp;
     private int availableCount;
@@ -85,6 +88,8 @@ public class MainApp extends Application {
     private int shareFromWap;
     private DataSpeciallist dsShare;
     private DataGoods tmpDataGoods;
+    private boolean sourceMemberCenter;
+    private boolean memberPaySuccess;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -294,6 +299,33 @@ public class MainApp extends Application {
             }
         });
     }
+
+    /**
+     * The category tabs of the last home page.
+     */
+    public void setDataClassify(DataHomeType[] dataClassify) {
+        this.dataClassify = dataClassify;
+    }
+
+    /**
+     * Adds a countdown to the one-second clock of the home page's bargains and seckills.
+     */
+    public void refreshBargainTime(RefreshViewTimeCallBack callBack) {
+        timeCallBacks.add(callBack);
+        if (timeCallBacks.size() == 1) {
+            mHandler.postDelayed(timeTick, 1000);
+        }
+    }
+
+    private Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            for (RefreshViewTimeCallBack callBack : new ArrayList<RefreshViewTimeCallBack>(timeCallBacks)) {
+                callBack.callback();
+            }
+            mHandler.postDelayed(this, 1000);
+        }
+    };
 
     /**
      * The goods a list hands to the goods page it opens.
@@ -597,5 +629,25 @@ public class MainApp extends Application {
      */
     public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
         POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
+    }
+
+    /**
+     * Set when a member order is made; with memberPaySuccess (set by the WeChat pay result) the
+     * member centre reloads on its return.
+     */
+    public boolean isSourceMemberCenter() {
+        return sourceMemberCenter;
+    }
+
+    public void setSourceMemberCenter(boolean sourceMemberCenter) {
+        this.sourceMemberCenter = sourceMemberCenter;
+    }
+
+    public boolean isMemberPaySuccess() {
+        return memberPaySuccess;
+    }
+
+    public void setMemberPaySuccess(boolean memberPaySuccess) {
+        this.memberPaySuccess = memberPaySuccess;
     }
 }

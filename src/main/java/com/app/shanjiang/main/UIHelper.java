@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.app.shanjiang.util.UITool;
@@ -22,5 +23,12 @@ public class UIHelper {
     public static LinearLayout.LayoutParams getReportPicParams(int marginDp, double count) {
         int width = getReportWidth(marginDp, count);
         return new LinearLayout.LayoutParams(width, width);
+    }
+
+    /**
+     * 聚赞品牌墙的图片：三列，正方形
+     */
+    public static LinearLayout.LayoutParams getLikeBrandPicHeight() {
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MainApp.getAppInstance().getScreenWidth() / 3);
     }
 }
