@@ -47,13 +47,13 @@ public class ShopServer {
         BasicApi.register(this);
         HomeApi.register(this);
         TrendApi.register(this);
+        MallApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
         AccountApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
         GoodsApi.register(this);
-        MallApi.register(this);
     }
 
     /**
