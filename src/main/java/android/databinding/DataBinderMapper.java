@@ -30,6 +30,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.home_type_item5:
                     return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item6:
+                    return com.app.shanjiang.databinding.HomeTypeItem6Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_templates_brand:
+                    return com.app.shanjiang.databinding.ItemTemplatesBrandBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.recom_good_item:
                     return com.app.shanjiang.databinding.RecomGoodItemBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.special_recommed_goods:
@@ -201,6 +205,18 @@ class DataBinderMapper {
             case 1495717481: {
                 if(tag.equals("layout/home_type_item5_0")) {
                     return com.app.shanjiang.R.layout.home_type_item5;
+                }
+                break;
+            }
+            case 1495718442: {
+                if(tag.equals("layout/home_type_item6_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item6;
+                }
+                break;
+            }
+            case -994717493: {
+                if(tag.equals("layout/item_templates_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_templates_brand;
                 }
                 break;
             }

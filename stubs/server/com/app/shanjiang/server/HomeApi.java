@@ -144,19 +144,19 @@ class HomeApi {
         });
     }
 
-    /** The preference of the caller: the user's sex, else the device's choice, else "0". */
+    /** The preference of the caller: the user's sex, else the device's choice, else none (""). */
     static String sex(ShopServer server, ShopServer.Request r) {
         JSONObject user = server.state.find("users", "userId", r.userId());
         if (user != null) {
             return user.getString("sex");
         }
         String sex = prefs(server).getString(String.valueOf(r.get("uuid")));
-        return sex == null ? "0" : sex;
+        return sex == null ? "" : sex;
     }
 
-    /** Shown to everyone ("0"), or to the preference it names; all of it for preference "0". */
+    /** Shown to everyone ("0"), or to the preference it names; all of it for "0" or none. */
     private static boolean forSex(String itemSex, String sex) {
-        return "0".equals(sex) || "0".equals(itemSex) || sex.equals(itemSex);
+        return "0".equals(sex) || sex.isEmpty() || "0".equals(itemSex) || sex.equals(itemSex);
     }
 
     private static JSONObject type(int type, String catId, String catName) {

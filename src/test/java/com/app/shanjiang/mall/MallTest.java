@@ -73,6 +73,7 @@ public class MallTest {
     public void mallTabShowsTheChosenSexAndRoutesItsTaps() {
         SharedSetting.setSexCode(RuntimeEnvironment.getApplication(), "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(MainActivity.TabType.MALL);
         final RecyclerView recycler = (RecyclerView) main.getCurrentFragment().getView().findViewById(R.id.mall_recyler);
         waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
         assertEquals("1", server.received("Mall", "home").get(0).get("sex"));

@@ -15,6 +15,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.event.EventCode;
+import com.app.shanjiang.main.GoodsFragment;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 import com.app.shanjiang.model.SchemeBean;
@@ -35,8 +36,8 @@ public class MainActivity extends FragmentActivity {
         HOME, MALL, BRAND
     }
 
-    private static final TabType[] TABS = {TabType.MALL};
-    private static final int[] TAB_TITLES = {R.string.tab_mall};
+    private static final TabType[] TABS = {TabType.HOME, TabType.MALL};
+    private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_mall};
 
     private LinearLayout tabBar;
     private Fragment currentFragment;
@@ -122,6 +123,8 @@ public class MainActivity extends FragmentActivity {
 
     private Fragment createFragment(TabType type) {
         switch (type) {
+            case HOME:
+                return new GoodsFragment(this);
             case MALL: {
                 UserDialogFragment.Sex sex = UserDialogFragment.Sex.ALL;
                 for (UserDialogFragment.Sex item : UserDialogFragment.Sex.values()) {

@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.model;
 
+import com.app.shanjiang.fashionshop.viewmodel.BrandTemplatesViewModel;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -71,6 +73,7 @@ public class MallTemplateBean implements Serializable {
         private int tType;
         private String eventCode;
         private List<MallTemplateItemBean> item;
+        private BrandTemplatesViewModel brandTempViewModel;
 
         public String getTitle() {
             return title;
@@ -102,6 +105,14 @@ public class MallTemplateBean implements Serializable {
 
         public void setItem(List<MallTemplateItemBean> item) {
             this.item = item;
+        }
+
+        public BrandTemplatesViewModel getBrandTempViewModel() {
+            return brandTempViewModel;
+        }
+
+        public void setBrandTempViewModel(BrandTemplatesViewModel brandTempViewModel) {
+            this.brandTempViewModel = brandTempViewModel;
         }
     }
 
