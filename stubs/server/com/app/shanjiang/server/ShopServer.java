@@ -46,6 +46,8 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         CheckoutApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
     }
 
     /**

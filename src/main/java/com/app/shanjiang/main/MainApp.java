@@ -79,6 +79,8 @@ public class MainApp extends Application {
     private int shareFromWap;
     private DataSpeciallist dsShare;
     private DataGoods tmpDataGoods;
+    private boolean sourceMemberCenter;
+    private boolean memberPaySuccess;
 
     /**
      * Told when the pay types arrive, or when they can't be had.
@@ -562,5 +564,25 @@ public class MainApp extends Application {
             }
         };
         payTimeRunnable.run();
+    }
+
+    /**
+     * Set when a member order is made; with memberPaySuccess (set by the WeChat pay result) the
+     * member centre reloads on its return.
+     */
+    public boolean isSourceMemberCenter() {
+        return sourceMemberCenter;
+    }
+
+    public void setSourceMemberCenter(boolean sourceMemberCenter) {
+        this.sourceMemberCenter = sourceMemberCenter;
+    }
+
+    public boolean isMemberPaySuccess() {
+        return memberPaySuccess;
+    }
+
+    public void setMemberPaySuccess(boolean memberPaySuccess) {
+        this.memberPaySuccess = memberPaySuccess;
     }
 }
