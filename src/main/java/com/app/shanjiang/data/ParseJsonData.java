@@ -1,6 +1,11 @@
 package com.app.shanjiang.data;
 
+import com.app.shanjiang.model.CartItemResponce;
+import com.app.shanjiang.model.CartSpecilal;
+import com.app.shanjiang.model.GoodsData;
 import com.app.shanjiang.model.SpecialGoodsResponce;
+
+import java.util.List;
 
 /**
  * Turns the server's lists into the app's list objects.
@@ -31,6 +36,45 @@ public class ParseJsonData {
         goods.pointColor = goodData.getPointColor();
         goods.bottomIcon = goodData.getBottomIcon();
         return goods;
+    }
+
+    /**
+     * The bag's lines by special, each goods line with the one spec it was put in with.
+     */
+    public static SpecialDataNorms[] parseDataOrderSpecials(CartItemResponce data) {
+        List<CartSpecilal> specials = data.getSpecials();
+        if (specials == null) {
+            return null;
+        }
+        SpecialDataNorms[] dgns = new SpecialDataNorms[specials.size()];
+        for (int i = 0; i < dgns.length; i++) {
+            CartSpecilal special = specials.get(i);
+            SpecialDataNorms dgn = new SpecialDataNorms();
+            dgn.specialId = special.getSpecialId();
+            dgn.events = special.getEvents();
+            List<GoodsData> goods = special.getGoods();
+            dgn.goodsNorms = new DataGoodsNorms[goods.size()];
+            for (int j = 0; j < goods.size(); j++) {
+                GoodsData g = goods.get(j);
+                DataGoodsNorms norm = new DataGoodsNorms();
+                norm.goods_id = g.getGoodsId();
+                norm.goods_name = g.getGoodsName();
+                norm.specId = g.getSpecId();
+                norm.stock_num = g.getStocknum();
+                norm.buyup_num = g.getBuyupnum();
+                norm.buydown_num = g.getBuydownnum();
+                norm.collocation = g.isCollocation();
+                norm.memberPriceHint = g.getMemberPriceHint();
+                norm.discountInfo = g.getDiscountInfo();
+                norm.specIds = new int[]{g.getSpecId()};
+                norm.prices = new float[]{toFloat(g.getCrazyPrice())};
+                norm.sizes = new String[]{g.getSkusize()};
+                norm.colors = new String[]{g.getColor()};
+                dgn.goodsNorms[j] = norm;
+            }
+            dgns[i] = dgn;
+        }
+        return dgns;
     }
 
     private static float toFloat(String value) {

@@ -5,5 +5,6 @@ package com.app.shanjiang.data;
  */
 public class SpecialDataNorms {
     public String specialId;
+    public String events;
     public DataGoodsNorms[] goodsNorms;
 }

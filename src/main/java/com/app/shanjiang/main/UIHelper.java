@@ -1,5 +1,7 @@
 package com.app.shanjiang.main;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.app.shanjiang.util.UITool;
@@ -22,5 +24,17 @@ public class UIHelper {
     public static LinearLayout.LayoutParams getReportPicParams(int marginDp, double count) {
         int width = getReportWidth(marginDp, count);
         return new LinearLayout.LayoutParams(width, width);
+    }
+
+    /**
+     * The user's orders; state UserOrderActivity2.OS_WAITGOOD lists those awaiting delivery.
+     */
+    public static void toOrderActivity(Context context, int state, String fromPage) {
+        Intent intent = new Intent(context, UserOrderActivity2.class);
+        intent.putExtra("UserOrderActivity_state", state);
+        if (fromPage != null) {
+            intent.putExtra("fromPage", fromPage);
+        }
+        context.startActivity(intent);
     }
 }

@@ -46,4 +46,8 @@ public class ByteCache {
             return null;
         }
     }
+
+    public void remove(String key) {
+        file(key).delete();
+    }
 }

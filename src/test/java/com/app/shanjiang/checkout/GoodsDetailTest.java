@@ -49,7 +49,7 @@ public class GoodsDetailTest {
 
         specs.getChildAt(1).performClick();
         page.findViewById(R.id.num_plus_btn).performClick();
-        page.findViewById(R.id.buy_btn).performClick();
+        page.findViewById(R.id.goods_buy_btn).performClick();
 
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("com.app.shanjiang.main.OrderNewActivity", next.getComponent().getClassName());
@@ -67,7 +67,7 @@ public class GoodsDetailTest {
         final GoodsDetailActivity page = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         final RadioGroup specs = page.findViewById(R.id.spec_group);
         waitUntil(() -> specs.getChildCount() == 2);
-        page.findViewById(R.id.buy_btn).performClick();
+        page.findViewById(R.id.goods_buy_btn).performClick();
         assertEquals(page.getString(R.string.goods_detail_choose_spec), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // the L spec is out of stock; the M spec has 3
         assertEquals(false, specs.getChildAt(1).isEnabled());

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -12,8 +13,11 @@ import android.widget.Toast;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.goods.adapter.CollocationGoodAdapter;
+import com.app.shanjiang.goods.model.CollocationGoodsDetailBean;
 import com.app.shanjiang.goods.model.GoodsDetailBean;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.main.SwipeBackBaseActivity;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
@@ -21,9 +25,11 @@ import com.app.shanjiang.net.JsonRequest;
 
 import org.apache.http.Header;
 
+import java.util.List;
+
 /**
  * The goods page: the goods its caller names with its specs; buy puts the chosen spec and count
- * into the cart and opens the checkout.
+ * into the cart and opens the checkout; a bundle's buy opens it with the goods and the bundled one.
  */
 public class GoodsDetailActivity extends SwipeBackBaseActivity {
 
@@ -40,8 +46,12 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         numTv = (TextView) findViewById(R.id.num_tv);
         findViewById(R.id.num_minus_btn).setOnClickListener(this);
         findViewById(R.id.num_plus_btn).setOnClickListener(this);
-        findViewById(R.id.buy_btn).setOnClickListener(this);
+        findViewById(R.id.goods_buy_btn).setOnClickListener(this);
         gsId = getIntent().getStringExtra("GoodsDetailActivity_gsId");
+        // The goods lists hand their goods over through the app instead.
+        if (gsId == null && MainApp.getAppInstance().getTmpDataGoods() != null) {
+            gsId = MainApp.getAppInstance().getTmpDataGoods().gsId;
+        }
         loadGoods();
     }
 
@@ -80,7 +90,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
         TextView shopPriceTv = (TextView) findViewById(R.id.goods_shop_price_tv);
         shopPriceTv.setText("\u00a5" + data.getShopPrice());
         shopPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        APIManager.loadUrlImage(data.getImgUrl(), (ImageView) findViewById(R.id.goods_iv));
+        APIManager.loadUrlImage(data.getImgUrl(), (ImageView) findViewById(R.id.goods_detail_iv));
         RadioGroup specGroup = (RadioGroup) findViewById(R.id.spec_group);
         specGroup.removeAllViews();
         for (GoodsDetailBean.Spec item : data.getSpecs()) {
@@ -92,6 +102,50 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
             button.setOnClickListener(this);
             specGroup.addView(button);
         }
+        LinearLayout collocationLayout = (LinearLayout) findViewById(R.id.layout_collocation);
+        collocationLayout.removeAllViews();
+        List<CollocationGoodsDetailBean> collocation = data.getCollocation();
+        boolean hasCollocation = collocation != null && !collocation.isEmpty();
+        findViewById(R.id.collocation_container).setVisibility(hasCollocation ? View.VISIBLE : View.GONE);
+        if (hasCollocation) {
+            final CollocationGoodAdapter adapter = new CollocationGoodAdapter(this, collocation);
+            adapter.setBuyOnClickListener(new CollocationGoodAdapter.BuyOnClickListener() {
+                @Override
+                public void onClick(View view, int position) {
+                    buyCollocation(adapter.getItem(position));
+                }
+            });
+            for (int i = 0; i < adapter.getCount(); i++) {
+                collocationLayout.addView(adapter.getView(i, null, collocationLayout));
+            }
+        }
+    }
+
+    private OrderItem orderItem(String goodsId, int specId, int count, String imgUrl) {
+        OrderItem item = new OrderItem();
+        item.gsId = goodsId;
+        item.specId = specId;
+        item.num = count;
+        item.isSele = true;
+        item.gsImgSmallUrl = imgUrl;
+        return item;
+    }
+
+    /**
+     * One of the goods in the chosen spec and one of the bundled goods, bought as a bundle.
+     */
+    private void buyCollocation(CollocationGoodsDetailBean bundled) {
+        if (spec == null) {
+            Toast.makeText(this, R.string.goods_detail_choose_spec, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        List<OrderItem> bundle = MainApp.getAppInstance().getBargainGoodsList();
+        bundle.clear();
+        bundle.add(orderItem(goods.getGoodsId(), spec.getSpecId(), 1, goods.getImgUrl()));
+        bundle.add(orderItem(bundled.getGoodsId(), bundled.getSpecId(), 1, bundled.getImgUrl()));
+        Intent intent = new Intent(this, OrderNewActivity.class);
+        intent.putExtra("collocation", true);
+        startActivity(intent);
     }
 
     @Override
@@ -119,7 +173,7 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
                     numTv.setText(String.valueOf(++num));
                 }
                 break;
-            case R.id.buy_btn:
+            case R.id.goods_buy_btn:
                 if (goods == null) {
                     return;
                 }
@@ -127,16 +181,8 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
                     Toast.makeText(this, R.string.goods_detail_choose_spec, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                OrderItem item = new OrderItem();
-                item.gsId = goods.getGoodsId();
-                item.specId = spec.getSpecId();
-                item.num = num;
-                item.isSele = true;
-                item.gsImgSmallUrl = goods.getImgUrl();
-                MainApp.getAppInstance().addCartGsItem(item);
-                Intent intent = new Intent();
-                intent.setClassName(this, "com.app.shanjiang.main.OrderNewActivity");
-                startActivity(intent);
+                MainApp.getAppInstance().addCartGsItem(orderItem(goods.getGoodsId(), spec.getSpecId(), num, goods.getImgUrl()));
+                startActivity(new Intent(this, OrderNewActivity.class));
                 break;
             default:
                 if (v.getTag() instanceof GoodsDetailBean.Spec) {
