@@ -60,7 +60,7 @@ class CheckoutApi {
             return json;
         });
         server.api("Order", "add", r -> {
-            String userId = r.userId();
+            String userId = hashUser(server.state, r);
             JSONObject address = server.state.find("addresses", "addressId", r.get("address_id"));
             if (address == null || !userId.equals(address.getString("userId"))) {
                 return ShopServer.fail("请选择收货地址");
@@ -516,6 +516,29 @@ class CheckoutApi {
             return URLEncoder.encode(s, "UTF-8");
         } catch (Exception e) {
             return s;
+        }
+    }
+
+    /** The order form names its user by user_hash, md5(md5(user id) + salt). */
+    static String hashUser(ShopState state, ShopServer.Request r) {
+        for (Object o : state.array("users")) {
+            String userId = ((JSONObject) o).getString("userId");
+            if (md5(md5(userId) + "YOUR_USER_HASH_SALT").equals(r.get("user_hash"))) {
+                return userId;
+            }
+        }
+        return r.userId();
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
         }
     }
 

@@ -4,7 +4,11 @@ import static com.app.shanjiang.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -13,6 +17,7 @@ import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.server.ShopServer;
 
 import org.junit.Before;
@@ -52,12 +57,35 @@ public class GoodsDetailTest {
         page.findViewById(R.id.goods_buy_btn).performClick();
 
         Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.app.shanjiang.main.OrderNewActivity", next.getComponent().getClassName());
+        assertEquals(OrderNewActivity.class.getName(), next.getComponent().getClassName());
         List<OrderItem> cart = MainApp.getAppInstance().getOrderList();
         assertEquals(1, cart.size());
         assertEquals("101", cart.get(0).gsId);
         assertEquals(1012, cart.get(0).specId);
         assertEquals(2, cart.get(0).num);
+        OrderNewActivity checkout = Robolectric.buildActivity(OrderNewActivity.class, next).setup().get();
+        CheckoutTest.waitTotal(checkout, "198");
+        assertEquals("羊毛围巾", CheckoutTest.text(checkout, R.id.tv_name));
+        assertEquals("颜色：灰色", CheckoutTest.text(checkout, R.id.textView_color));
+    }
+
+    @Test
+    public void bundleBuyLandsInCheckoutAtTheBundlePrice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
+        intent.putExtra("GoodsDetailActivity_gsId", "101");
+        final GoodsDetailActivity page = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        final LinearLayout bundle = page.findViewById(R.id.layout_collocation);
+        waitUntil(() -> bundle.getChildCount() == 1);
+        ((RadioGroup) page.findViewById(R.id.spec_group)).getChildAt(0).performClick();
+        bundle.getChildAt(0).findViewById(R.id.buy_btn).performClick();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra("collocation", false));
+        OrderNewActivity checkout = Robolectric.buildActivity(OrderNewActivity.class, next).setup().get();
+        // the scarf at 99 and the cardigan at its bundle price of 129
+        CheckoutTest.waitTotal(checkout, "228");
+        assertEquals(View.INVISIBLE, checkout.findViewById(R.id.button2).getVisibility());
+        assertEquals(2, MainApp.getAppInstance().getBargainGoodsList().size());
     }
 
     @Test
