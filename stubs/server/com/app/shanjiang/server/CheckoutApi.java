@@ -184,7 +184,7 @@ class CheckoutApi {
                 item.put("name", line.getString("goodsName"));
                 item.put("price", line.getString("crazyPrice"));
                 JSONObject album = new JSONObject();
-                album.put("img120url", line.getString("img120url"));
+                album.put("img120url", server.host() + "/images/goods/" + line.getString("goodsId") + ".jpg");
                 item.put("album", album);
                 item.put("shareUrl", server.host() + "/goods.php?id=" + line.getString("goodsId"));
                 goods.add(item);
