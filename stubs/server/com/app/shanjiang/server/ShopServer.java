@@ -48,6 +48,7 @@ public class ShopServer {
         CheckoutApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
+        AccountApi.register(this);
     }
 
     /**
