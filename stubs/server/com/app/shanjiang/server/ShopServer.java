@@ -49,6 +49,7 @@ public class ShopServer {
         WebApi.register(this);
         MemberApi.register(this);
         AccountApi.register(this);
+        MessageApi.register(this);
     }
 
     /**

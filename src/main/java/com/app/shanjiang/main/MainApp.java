@@ -13,14 +13,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-
-import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
-import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataGoods;
+import com.app.shanjiang.data.DataSpeciallist;
+import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.CartItemResponce;
+import com.app.shanjiang.model.ConsultSourceBean;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
@@ -32,6 +33,7 @@ import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.util.StatisticsUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.qiyukf.unicorn.api.pop.POPManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -609,5 +611,12 @@ public class MainApp extends Application {
 
     public void setMemberPaySuccess(boolean memberPaySuccess) {
         this.memberPaySuccess = memberPaySuccess;
+    }
+
+    /**
+     * 咨询客服：打开与 sourceBean 的店铺的会话
+     */
+    public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
+        POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
     }
 }
