@@ -12,22 +12,42 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
+                case com.app.shanjiang.R.layout.activity_favor:
+                    return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_member_center:
+                    return com.app.shanjiang.databinding.ActivityMemberCenterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_message_center:
                     return com.app.shanjiang.databinding.ActivityMessageCenterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_user_address_detail:
                     return com.app.shanjiang.databinding.ActivityUserAddressDetailBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.dialog_renewals:
+                    return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.empty_list_view:
                     return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_compensate_message:
                     return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_favorite_goods:
+                    return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_logistics:
                     return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_session_list:
                     return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_compensate_message:
                     return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fav_empty:
+                    return com.app.shanjiang.databinding.ItemFavEmptyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_goods:
+                    return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_favorite_title:
+                    return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_logistics:
                     return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_label:
+                    return com.app.shanjiang.databinding.ItemMemberLabelBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_payment:
+                    return com.app.shanjiang.databinding.ItemMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_member_type:
+                    return com.app.shanjiang.databinding.ItemMemberTypeBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_rv_message_type:
                     return com.app.shanjiang.databinding.ItemRvMessageTypeBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_rv_session_list:
@@ -36,6 +56,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemSpecBrandiconBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_special_empty_goods:
                     return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_temp_member_payment:
+                    return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.member_payment_pupwindow:
+                    return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
                     return com.app.shanjiang.databinding.PopCommonFilterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.recom_good_item:
@@ -46,16 +70,6 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.SpecialRecommedGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.title_bar:
                     return com.app.shanjiang.databinding.TitleBarBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.activity_favor:
-                    return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.fragment_favorite_goods:
-                    return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_fav_empty:
-                    return com.app.shanjiang.databinding.ItemFavEmptyBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_favorite_goods:
-                    return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
-                case com.app.shanjiang.R.layout.item_favorite_title:
-                    return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -72,6 +86,18 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch(code) {
+            case -1654059644: {
+                if(tag.equals("layout/activity_favor_0")) {
+                    return com.app.shanjiang.R.layout.activity_favor;
+                }
+                break;
+            }
+            case -557612832: {
+                if(tag.equals("layout/activity_member_center_0")) {
+                    return com.app.shanjiang.R.layout.activity_member_center;
+                }
+                break;
+            }
             case 1247128713: {
                 if(tag.equals("layout/activity_message_center_0")) {
                     return com.app.shanjiang.R.layout.activity_message_center;
@@ -84,6 +110,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1490994334: {
+                if(tag.equals("layout/dialog_renewals_0")) {
+                    return com.app.shanjiang.R.layout.dialog_renewals;
+                }
+                break;
+            }
             case -611626944: {
                 if(tag.equals("layout/empty_list_view_0")) {
                     return com.app.shanjiang.R.layout.empty_list_view;
@@ -93,6 +125,12 @@ class DataBinderMapper {
             case 1772577626: {
                 if(tag.equals("layout/fragment_compensate_message_0")) {
                     return com.app.shanjiang.R.layout.fragment_compensate_message;
+                }
+                break;
+            }
+            case -147136178: {
+                if(tag.equals("layout/fragment_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.fragment_favorite_goods;
                 }
                 break;
             }
@@ -114,9 +152,45 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1326158413: {
+                if(tag.equals("layout/item_fav_empty_0")) {
+                    return com.app.shanjiang.R.layout.item_fav_empty;
+                }
+                break;
+            }
+            case -1625199509: {
+                if(tag.equals("layout/item_favorite_goods_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_goods;
+                }
+                break;
+            }
+            case 1155481325: {
+                if(tag.equals("layout/item_favorite_title_0")) {
+                    return com.app.shanjiang.R.layout.item_favorite_title;
+                }
+                break;
+            }
             case -650329571: {
                 if(tag.equals("layout/item_logistics_0")) {
                     return com.app.shanjiang.R.layout.item_logistics;
+                }
+                break;
+            }
+            case -59392697: {
+                if(tag.equals("layout/item_member_label_0")) {
+                    return com.app.shanjiang.R.layout.item_member_label;
+                }
+                break;
+            }
+            case -720858279: {
+                if(tag.equals("layout/item_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_member_payment;
+                }
+                break;
+            }
+            case 249698441: {
+                if(tag.equals("layout/item_member_type_0")) {
+                    return com.app.shanjiang.R.layout.item_member_type;
                 }
                 break;
             }
@@ -141,6 +215,18 @@ class DataBinderMapper {
             case 1318050152: {
                 if(tag.equals("layout/item_special_empty_goods_0")) {
                     return com.app.shanjiang.R.layout.item_special_empty_goods;
+                }
+                break;
+            }
+            case -2054526026: {
+                if(tag.equals("layout/item_temp_member_payment_0")) {
+                    return com.app.shanjiang.R.layout.item_temp_member_payment;
+                }
+                break;
+            }
+            case 569184211: {
+                if(tag.equals("layout/member_payment_pupwindow_0")) {
+                    return com.app.shanjiang.R.layout.member_payment_pupwindow;
                 }
                 break;
             }
@@ -171,36 +257,6 @@ class DataBinderMapper {
             case -73590024: {
                 if(tag.equals("layout/title_bar_0")) {
                     return com.app.shanjiang.R.layout.title_bar;
-                }
-                break;
-            }
-            case -1654059644: {
-                if(tag.equals("layout/activity_favor_0")) {
-                    return com.app.shanjiang.R.layout.activity_favor;
-                }
-                break;
-            }
-            case -147136178: {
-                if(tag.equals("layout/fragment_favorite_goods_0")) {
-                    return com.app.shanjiang.R.layout.fragment_favorite_goods;
-                }
-                break;
-            }
-            case -1326158413: {
-                if(tag.equals("layout/item_fav_empty_0")) {
-                    return com.app.shanjiang.R.layout.item_fav_empty;
-                }
-                break;
-            }
-            case -1625199509: {
-                if(tag.equals("layout/item_favorite_goods_0")) {
-                    return com.app.shanjiang.R.layout.item_favorite_goods;
-                }
-                break;
-            }
-            case 1155481325: {
-                if(tag.equals("layout/item_favorite_title_0")) {
-                    return com.app.shanjiang.R.layout.item_favorite_title;
                 }
                 break;
             }

@@ -48,6 +48,8 @@ public class ShopServer {
         CheckoutApi.register(this);
         MessageApi.register(this);
         GoodsApi.register(this);
+        WebApi.register(this);
+        MemberApi.register(this);
         AccountApi.register(this);
     }
 
