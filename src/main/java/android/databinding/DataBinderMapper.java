@@ -12,8 +12,14 @@ class DataBinderMapper {
 
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         switch(layoutId) {
+                case com.app.shanjiang.R.layout.activity_classify_goods:
+                    return com.app.shanjiang.databinding.ActivityClassifyGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_favor:
                     return com.app.shanjiang.databinding.ActivityFavorBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_history_search:
+                    return com.app.shanjiang.databinding.ActivityHistorySearchBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.activity_mall_classify:
+                    return com.app.shanjiang.databinding.ActivityMallClassifyBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_member_center:
                     return com.app.shanjiang.databinding.ActivityMemberCenterBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.activity_message_center:
@@ -30,8 +36,32 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_logistics:
                     return com.app.shanjiang.databinding.FragmentLogisticsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_mall_classify:
+                    return com.app.shanjiang.databinding.FragmentMallClassifyBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_sale_top:
+                    return com.app.shanjiang.databinding.FragmentSaleTopBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_session_list:
                     return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item1:
+                    return com.app.shanjiang.databinding.HomeTypeItem1Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item2:
+                    return com.app.shanjiang.databinding.HomeTypeItem2Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item3:
+                    return com.app.shanjiang.databinding.HomeTypeItem3Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item4:
+                    return com.app.shanjiang.databinding.HomeTypeItem4Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item5:
+                    return com.app.shanjiang.databinding.HomeTypeItem5Binding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.home_type_item:
+                    return com.app.shanjiang.databinding.HomeTypeItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type:
+                    return com.app.shanjiang.databinding.ItemCatTypeBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_center:
+                    return com.app.shanjiang.databinding.ItemCatTypeCenterBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_left:
+                    return com.app.shanjiang.databinding.ItemCatTypeLeftBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_cat_type_right:
+                    return com.app.shanjiang.databinding.ItemCatTypeRightBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_compensate_message:
                     return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_fav_empty:
@@ -40,6 +70,10 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_favorite_title:
                     return com.app.shanjiang.databinding.ItemFavoriteTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_goods_info:
+                    return com.app.shanjiang.databinding.ItemGoodsInfoBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_hot_brand:
+                    return com.app.shanjiang.databinding.ItemHotBrandBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_logistics:
                     return com.app.shanjiang.databinding.ItemLogisticsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_member_label:
@@ -58,6 +92,12 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemSpecialEmptyGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_temp_member_payment:
                     return com.app.shanjiang.databinding.ItemTempMemberPaymentBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_type_title:
+                    return com.app.shanjiang.databinding.ItemTypeTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.keyword_goods_special:
+                    return com.app.shanjiang.databinding.KeywordGoodsSpecialBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.mall_floating_action:
+                    return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.member_payment_pupwindow:
                     return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
@@ -86,9 +126,27 @@ class DataBinderMapper {
         }
         final int code = tag.hashCode();
         switch(code) {
+            case -1857802409: {
+                if(tag.equals("layout/activity_classify_goods_0")) {
+                    return com.app.shanjiang.R.layout.activity_classify_goods;
+                }
+                break;
+            }
             case -1654059644: {
                 if(tag.equals("layout/activity_favor_0")) {
                     return com.app.shanjiang.R.layout.activity_favor;
+                }
+                break;
+            }
+            case -2021972177: {
+                if(tag.equals("layout/activity_history_search_0")) {
+                    return com.app.shanjiang.R.layout.activity_history_search;
+                }
+                break;
+            }
+            case -1941158315: {
+                if(tag.equals("layout/activity_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.activity_mall_classify;
                 }
                 break;
             }
@@ -140,9 +198,81 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 839291798: {
+                if(tag.equals("layout/fragment_mall_classify_0")) {
+                    return com.app.shanjiang.R.layout.fragment_mall_classify;
+                }
+                break;
+            }
+            case -2008064840: {
+                if(tag.equals("layout/fragment_sale_top_0")) {
+                    return com.app.shanjiang.R.layout.fragment_sale_top;
+                }
+                break;
+            }
             case -877589374: {
                 if(tag.equals("layout/fragment_session_list_0")) {
                     return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
+            case 1495713637: {
+                if(tag.equals("layout/home_type_item1_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item1;
+                }
+                break;
+            }
+            case 1495714598: {
+                if(tag.equals("layout/home_type_item2_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item2;
+                }
+                break;
+            }
+            case 1495715559: {
+                if(tag.equals("layout/home_type_item3_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item3;
+                }
+                break;
+            }
+            case 1495716520: {
+                if(tag.equals("layout/home_type_item4_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item4;
+                }
+                break;
+            }
+            case 1495717481: {
+                if(tag.equals("layout/home_type_item5_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item5;
+                }
+                break;
+            }
+            case 1710818190: {
+                if(tag.equals("layout/home_type_item_0")) {
+                    return com.app.shanjiang.R.layout.home_type_item;
+                }
+                break;
+            }
+            case -143050565: {
+                if(tag.equals("layout/item_cat_type_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type;
+                }
+                break;
+            }
+            case -726909989: {
+                if(tag.equals("layout/item_cat_type_center_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_center;
+                }
+                break;
+            }
+            case 113650765: {
+                if(tag.equals("layout/item_cat_type_left_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_left;
+                }
+                break;
+            }
+            case 373365528: {
+                if(tag.equals("layout/item_cat_type_right_0")) {
+                    return com.app.shanjiang.R.layout.item_cat_type_right;
                 }
                 break;
             }
@@ -167,6 +297,18 @@ class DataBinderMapper {
             case 1155481325: {
                 if(tag.equals("layout/item_favorite_title_0")) {
                     return com.app.shanjiang.R.layout.item_favorite_title;
+                }
+                break;
+            }
+            case -1903483921: {
+                if(tag.equals("layout/item_goods_info_0")) {
+                    return com.app.shanjiang.R.layout.item_goods_info;
+                }
+                break;
+            }
+            case 2000176287: {
+                if(tag.equals("layout/item_hot_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_hot_brand;
                 }
                 break;
             }
@@ -221,6 +363,24 @@ class DataBinderMapper {
             case -2054526026: {
                 if(tag.equals("layout/item_temp_member_payment_0")) {
                     return com.app.shanjiang.R.layout.item_temp_member_payment;
+                }
+                break;
+            }
+            case -2052070901: {
+                if(tag.equals("layout/item_type_title_0")) {
+                    return com.app.shanjiang.R.layout.item_type_title;
+                }
+                break;
+            }
+            case -360236474: {
+                if(tag.equals("layout/keyword_goods_special_0")) {
+                    return com.app.shanjiang.R.layout.keyword_goods_special;
+                }
+                break;
+            }
+            case 1084682138: {
+                if(tag.equals("layout/mall_floating_action_0")) {
+                    return com.app.shanjiang.R.layout.mall_floating_action;
                 }
                 break;
             }
@@ -286,7 +446,7 @@ class DataBinderMapper {
             ,"delete"
             ,"fullAreaName"
             ,"hint"
-            ,null
+            ,"keyViewModel"
             ,"lastMessage"
             ,"listener"
             ,"mobile"
@@ -299,7 +459,7 @@ class DataBinderMapper {
             ,"select"
             ,"sessionTime"
             ,"showDeleteBt"
-            ,null
+            ,"showStock"
             ,"templatesView"
             ,"titleBar"
             ,"unReadCount"

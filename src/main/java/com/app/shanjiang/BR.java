@@ -12,6 +12,7 @@ public class BR {
     public static final int delete = 10;
     public static final int fullAreaName = 11;
     public static final int hint = 12;
+    public static final int keyViewModel = 13;
     public static final int lastMessage = 14;
     public static final int listener = 15;
     public static final int mobile = 16;
@@ -22,6 +23,7 @@ public class BR {
     public static final int select = 23;
     public static final int sessionTime = 24;
     public static final int showDeleteBt = 25;
+    public static final int showStock = 26;
     public static final int templatesView = 27;
     public static final int titleBar = 28;
     public static final int unReadCount = 29;

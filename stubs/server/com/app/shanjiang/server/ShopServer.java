@@ -51,6 +51,8 @@ public class ShopServer {
         WebApi.register(this);
         MemberApi.register(this);
         AccountApi.register(this);
+        MallApi.register(this);
+        HomeApi.register(this);
     }
 
     /**

@@ -61,6 +61,10 @@ class WebApi {
             bargain.put("specId", spec.getString("specId"));
             bargain.put("num", num);
             bargain.put("helpers", 1);
+            bargain.put("need", 10);
+            bargain.put("startedAgo", 0);
+            bargain.put("duration", 3600);
+            bargain.put("payDuration", 1800);
             bargain.put("price", String.format("%.2f", goods.getDoubleValue("crazyPrice") * num * (1 - cut)));
             bargains.add(bargain);
             JSONObject json = ShopServer.ok();

@@ -14,6 +14,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
@@ -76,6 +77,8 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private DataHomeType[] dataClassify;
+    private List<RefreshViewTimeCallBack> timeCallBacks = new ArrayList<RefreshViewTimeCallBack>();
     private Runnable followHandler;
     private org.json.JSONObject showJSONObjectTmp;
     private int availableCount;
@@ -296,6 +299,33 @@ public class MainApp extends Application {
             }
         });
     }
+
+    /**
+     * The category tabs of the last home page.
+     */
+    public void setDataClassify(DataHomeType[] dataClassify) {
+        this.dataClassify = dataClassify;
+    }
+
+    /**
+     * Adds a countdown to the one-second clock of the home page's bargains and seckills.
+     */
+    public void refreshBargainTime(RefreshViewTimeCallBack callBack) {
+        timeCallBacks.add(callBack);
+        if (timeCallBacks.size() == 1) {
+            mHandler.postDelayed(timeTick, 1000);
+        }
+    }
+
+    private Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            for (RefreshViewTimeCallBack callBack : new ArrayList<RefreshViewTimeCallBack>(timeCallBacks)) {
+                callBack.callback();
+            }
+            mHandler.postDelayed(this, 1000);
+        }
+    };
 
     /**
      * The goods a list hands to the goods page it opens.
