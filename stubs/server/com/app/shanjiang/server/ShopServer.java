@@ -46,10 +46,13 @@ public class ShopServer {
         http.start();
         BasicApi.register(this);
         CheckoutApi.register(this);
+        MessageApi.register(this);
+        GoodsApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
         AccountApi.register(this);
-        MessageApi.register(this);
+        MallApi.register(this);
+        HomeApi.register(this);
     }
 
     /**

@@ -13,15 +13,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.app.shanjiang.data.DataHomeType;
+import com.app.shanjiang.data.DataSpeciallist;
 import android.widget.TextView;
 
-import com.app.shanjiang.R;
-import com.app.shanjiang.data.DataGoods;
-import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.data.OrderItem;
+import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.main.frame.MainActivity;
-import com.app.shanjiang.model.CartItemResponce;
 import com.app.shanjiang.model.ConsultSourceBean;
+import com.app.shanjiang.R;
+import com.app.shanjiang.model.CartItemResponce;
 import com.app.shanjiang.model.PayTypeResponce;
 import com.app.shanjiang.model.StartResponce;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
@@ -75,6 +77,8 @@ public class MainApp extends Application {
     private MeFragment.StartDataObservable startDataObservable;
     private PayTypeResponce payment;
     private PaymentDataObservable paymentDataObservable;
+    private DataHomeType[] dataClassify;
+    private List<RefreshViewTimeCallBack> timeCallBacks = new ArrayList<RefreshViewTimeCallBack>();
     private Runnable followHandler;
     private org.json.JSONObject showJSONObjectTmp;
     private int availableCount;
@@ -295,6 +299,33 @@ public class MainApp extends Application {
             }
         });
     }
+
+    /**
+     * The category tabs of the last home page.
+     */
+    public void setDataClassify(DataHomeType[] dataClassify) {
+        this.dataClassify = dataClassify;
+    }
+
+    /**
+     * Adds a countdown to the one-second clock of the home page's bargains and seckills.
+     */
+    public void refreshBargainTime(RefreshViewTimeCallBack callBack) {
+        timeCallBacks.add(callBack);
+        if (timeCallBacks.size() == 1) {
+            mHandler.postDelayed(timeTick, 1000);
+        }
+    }
+
+    private Runnable timeTick = new Runnable() {
+        @Override
+        public void run() {
+            for (RefreshViewTimeCallBack callBack : new ArrayList<RefreshViewTimeCallBack>(timeCallBacks)) {
+                callBack.callback();
+            }
+            mHandler.postDelayed(this, 1000);
+        }
+    };
 
     /**
      * The goods a list hands to the goods page it opens.
@@ -594,6 +625,13 @@ public class MainApp extends Application {
     }
 
     /**
+     * 咨询客服：打开与 sourceBean 的店铺的会话
+     */
+    public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
+        POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
+    }
+
+    /**
      * Set when a member order is made; with memberPaySuccess (set by the WeChat pay result) the
      * member centre reloads on its return.
      */
@@ -611,12 +649,5 @@ public class MainApp extends Application {
 
     public void setMemberPaySuccess(boolean memberPaySuccess) {
         this.memberPaySuccess = memberPaySuccess;
-    }
-
-    /**
-     * 咨询客服：打开与 sourceBean 的店铺的会话
-     */
-    public static void consultService(Context context, String uri, String title, String custom, ConsultSourceBean sourceBean) {
-        POPManager.openSession(sourceBean.getShopId(), context.getString(R.string.consult_welcome));
     }
 }

@@ -2,6 +2,7 @@ package com.app.shanjiang.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.app.shanjiang.util.UITool;
@@ -36,5 +37,12 @@ public class UIHelper {
             intent.putExtra("fromPage", fromPage);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 聚赞品牌墙的图片：三列，正方形
+     */
+    public static LinearLayout.LayoutParams getLikeBrandPicHeight() {
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MainApp.getAppInstance().getScreenWidth() / 3);
     }
 }

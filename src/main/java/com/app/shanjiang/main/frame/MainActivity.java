@@ -16,8 +16,11 @@ import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 import com.app.shanjiang.model.SchemeBean;
 import com.app.shanjiang.tool.CommJumpPage;
+import com.app.shanjiang.ui.UserDialogFragment;
+import com.app.shanjiang.util.SharedSetting;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,8 +35,8 @@ public class MainActivity extends FragmentActivity {
         HOME, MALL, BRAND
     }
 
-    private static final TabType[] TABS = {};
-    private static final int[] TAB_TITLES = {};
+    private static final TabType[] TABS = {TabType.MALL};
+    private static final int[] TAB_TITLES = {R.string.tab_mall};
 
     private LinearLayout tabBar;
     private Fragment currentFragment;
@@ -119,6 +122,15 @@ public class MainActivity extends FragmentActivity {
 
     private Fragment createFragment(TabType type) {
         switch (type) {
+            case MALL: {
+                UserDialogFragment.Sex sex = UserDialogFragment.Sex.ALL;
+                for (UserDialogFragment.Sex item : UserDialogFragment.Sex.values()) {
+                    if (item.getId().equals(SharedSetting.getSexCode(this))) {
+                        sex = item;
+                    }
+                }
+                return new MallTemplateFragment(sex, false);
+            }
             default:
                 return null;
         }
@@ -132,6 +144,23 @@ public class MainActivity extends FragmentActivity {
         if (MainApp.getAppInstance().getStartData() == null) {
             MainApp.getAppInstance().loadStartData();
         }
+    }
+
+    /**
+     * Asks for the user's preference; a new choice rebuilds the home tab's page for it.
+     */
+    public void loadUserPreference() {
+        UserDialogFragment dialog = new UserDialogFragment();
+        dialog.setOnSexChangedListener(new UserDialogFragment.OnSexChangedListener() {
+            @Override
+            public void onSexChanged(UserDialogFragment.Sex sex) {
+                Fragment home = getSupportFragmentManager().findFragmentByTag(TabType.HOME.name());
+                if (home != null) {
+                    getSupportFragmentManager().beginTransaction().detach(home).attach(home).commitNowAllowingStateLoss();
+                }
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "UserDialogFragment");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
