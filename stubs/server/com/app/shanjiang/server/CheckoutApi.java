@@ -51,12 +51,14 @@ class CheckoutApi {
         server.api("Cart", "bag", r -> {
             JSONObject json = ShopServer.ok();
             json.putAll(bag(server, r, true));
+            json.remove("lines");
             return json;
         });
         server.api("Cart", "goodsPrice", r -> {
             JSONObject json = ShopServer.ok();
             json.putAll(bag(server, r, false));
             json.remove("specials");
+            json.remove("lines");
             return json;
         });
         server.api("Order", "add", r -> {
@@ -104,7 +106,8 @@ class CheckoutApi {
             data.put("orderNo", order.getString("orderNo"));
             data.put("orderName", goods.getJSONObject(0).getString("goodsName") + (goods.size() > 1 ? "等" + goods.size() + "件商品" : ""));
             data.put("orderAmount", order.getString("orderAmount"));
-            data.put("proxyPayUrl", r.get("proxy_type") == null ? "" : server.host() + "/wap/proxy.php?order_no=" + order.getString("orderNo"));
+            // the friend pays on the order's web pay page
+            data.put("proxyPayUrl", r.get("proxy_type") == null ? "" : server.host() + "/wap/pay.php?order_no=" + order.getString("orderNo") + "&user_id=" + userId);
             data.put("payTime", String.valueOf(PAY_SECONDS));
             JSONObject json = ShopServer.ok();
             json.put("data", data);

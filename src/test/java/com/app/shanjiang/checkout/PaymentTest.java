@@ -201,7 +201,7 @@ public class PaymentTest {
         assertEquals("1", server.received("Order", "add").get(0).get("proxy_type"));
         assertEquals(OtherPaySuccessActivity.class.getName(), next[0].getComponent().getClassName());
         String orderNo = server.state.array("orders").getJSONObject(0).getString("orderNo");
-        String link = server.host() + "/wap/proxy.php?order_no=" + orderNo;
+        String link = server.host() + "/wap/pay.php?order_no=" + orderNo + "&user_id=1001";
         assertEquals(link, next[0].getStringExtra("proxyPayUrl"));
         assertEquals(link, Platform.getSharedForTest().get(0).getUrl());
 
