@@ -542,10 +542,6 @@ public class MainApp extends Application {
         this.allprice = allprice;
     }
 
-    public float getAllprice() {
-        return allprice;
-    }
-
     public void setAllPrice(TextView tv, float price, float flashPrice) {
         tv.setText("\u00a5" + Util.floatTrans(price - flashPrice));
     }
