@@ -107,7 +107,7 @@ class HomeApi {
                 return ShopServer.fail("请先登录");
             }
             JSONArray goods = new JSONArray();
-            for (Object o : server.state.array("homeBargains")) {
+            for (Object o : server.state.array("bargains")) {
                 JSONObject b = (JSONObject) o;
                 if (!r.userId().equals(b.getString("userId"))) {
                     continue;
@@ -135,7 +135,7 @@ class HomeApi {
                 item.put("bargainPayTime", payLeft);
                 item.put("price", b.getString("price"));
                 item.put("status", status);
-                item.put("bargainUrl", server.host() + "/bargain?goods_id=" + b.getString("goodsId"));
+                item.put("bargainUrl", server.host() + "/bargain.php?id=" + b.getString("id"));
                 goods.add(item);
             }
             JSONObject json = ShopServer.ok();

@@ -159,7 +159,7 @@ public class HomeTest {
         waitUntil(() -> bargainRow(bargains, 0).endsWith("00:49:59"));
 
         // the poll that runs while the tab is shown sees the bargain reached
-        server.state.find("homeBargains", "goodsId", "101").put("helpers", 10);
+        server.state.find("bargains", "goodsId", "101").put("helpers", 10);
         int polls = server.received("Goods", "bargainList").size();
         controller.pause().resume();
         waitUntil(() -> server.received("Goods", "bargainList").size() > polls && bargainRow(bargains, 0).startsWith("羊毛围巾 已达成"));
@@ -167,7 +167,7 @@ public class HomeTest {
         bargains.getChildAt(0).performClick();
         Intent intent = next();
         assertEquals(PromotionDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(server.host() + "/bargain?goods_id=101", intent.getStringExtra("PromotionDetailActivity_activeUrl"));
+        assertEquals(server.host() + "/bargain.php?id=1", intent.getStringExtra("PromotionDetailActivity_activeUrl"));
         assertEquals("REQUEST_FRIEND", String.valueOf(intent.getSerializableExtra("share_source")));
     }
 
@@ -285,7 +285,7 @@ public class HomeTest {
         assertEquals(View.GONE, bargains.getChildAt(0).findViewById(R.id.bargain_buy_tv).getVisibility());
         assertEquals(View.VISIBLE, bargains.getChildAt(1).findViewById(R.id.bargain_buy_tv).getVisibility());
         // a bargain whose time runs out leaves the strip
-        server.state.find("homeBargains", "goodsId", "106").put("startedAgo", 5398);
+        server.state.find("bargains", "goodsId", "106").put("startedAgo", 5398);
         controller.pause().resume();
         waitUntil(() -> bargainRow(bargains, 2).endsWith("00:00:01"));
         waitUntil(() -> bargains.getChildCount() == 2);

@@ -125,7 +125,7 @@ public class ShareTest {
         List<ShopServer.Request> bargain = server.received("Goods", "bargain");
         assertEquals("1011", bargain.get(0).get("spec_id"));
         Platform.ShareParams shared = Platform.getSharedForTest().get(0);
-        assertEquals(server.host() + "/bargain.php?id=1", shared.getUrl());
+        assertEquals(server.host() + "/bargain.php?id=" + server.state.array("bargains").size(), shared.getUrl());
         assertEquals(new MessageFormat(home.getString(R.string.share_bargain_title)).format(new Object[]{"49", "羊毛围巾"}), shared.getTitle());
         waitUntil(() -> server.received("event", "action").stream().anyMatch(r -> "goods_detail_share_event_wechat".equals(r.get("event_code"))));
         // bargained: the dialog now shows the bargain's price
