@@ -18,13 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.ClassifyActivity;
 import com.app.shanjiang.main.GoodsFragment;
+import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
@@ -36,6 +36,8 @@ import com.app.shanjiang.server.ShopServer;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.view.NoticeView;
+import com.qiyukf.unicorn.api.pop.POPManager;
+import com.qiyukf.unicorn.api.pop.Session;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,9 @@ public class HomeTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+        for (Session session : POPManager.getSessionList()) {
+            POPManager.deleteSession(session.getContactId(), true);
+        }
     }
 
     @Test
@@ -77,6 +82,10 @@ public class HomeTest {
         assertEquals(4, ((ViewGroup) brands.getChildAt(1)).getChildCount());
         assertEquals(View.VISIBLE, find(home, R.id.non_member_layout).getVisibility());
         assertEquals(View.GONE, find(home, R.id.member_layout).getVisibility());
+        find(home, R.id.register_btn).performClick();
+        Intent login = next();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("type", 0));
         // each special and its goods strip (three goods and the "more" tile)
         DataSpeciallist first = special(home, 0);
         assertEquals("冬季暖心特卖", first.title);
@@ -212,10 +221,15 @@ public class HomeTest {
 
     @Test
     public void messageBadge() {
-        signIn("1001", "13800138000");
+        signIn("1002", "13900139000");
         GoodsFragment home = openHome();
         assertEquals(View.VISIBLE, find(home, R.id.message).getVisibility());
         waitUntil(() -> find(home, R.id.no_read_iv).getVisibility() == View.VISIBLE);
+        assertEquals("1002", server.received("Message", "SystemMsgCount").get(0).userId());
+        // a member's strip: validity and labels instead of the register button
+        assertEquals(View.VISIBLE, find(home, R.id.member_layout).getVisibility());
+        assertEquals("2027-06-30到期", ((TextView) find(home, R.id.validity_time_tv)).getText().toString());
+        assertEquals(3, ((ViewGroup) find(home, R.id.member_labels_layout)).getChildCount());
     }
 
     @Test
