@@ -1,5 +1,7 @@
 package com.app.shanjiang.mall.model;
 
+import com.app.shanjiang.fashionshop.viewmodel.BrandTemplatesViewModel;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -71,6 +73,7 @@ public class MallTemplateBean implements Serializable {
         private int tType;
         private String eventCode;
         private List<MallTemplateItemBean> item;
+        private BrandTemplatesViewModel brandTempViewModel;
 
         public String getTitle() {
             return title;
@@ -102,6 +105,17 @@ public class MallTemplateBean implements Serializable {
 
         public void setItem(List<MallTemplateItemBean> item) {
             this.item = item;
+        }
+
+        /**
+         * The row view model of a type 6 (brand) template, set when the template is shown.
+         */
+        public BrandTemplatesViewModel getBrandTempViewModel() {
+            return brandTempViewModel;
+        }
+
+        public void setBrandTempViewModel(BrandTemplatesViewModel brandTempViewModel) {
+            this.brandTempViewModel = brandTempViewModel;
         }
     }
 
