@@ -134,6 +134,20 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemMoreBrandBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.sp_gv_index_layout:
                     return com.app.shanjiang.databinding.SpGvIndexLayoutBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_fashion_shop:
+                    return com.app.shanjiang.databinding.FragmentFashionShopBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compe_products:
+                    return com.app.shanjiang.databinding.FragmentCompeProductsBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.floating_action:
+                    return com.app.shanjiang.databinding.FloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_banner:
+                    return com.app.shanjiang.databinding.ItemFashionBannerBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.mall_type_title:
+                    return com.app.shanjiang.databinding.MallTypeTitleBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.goods_item:
+                    return com.app.shanjiang.databinding.GoodsItemBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_templates_brand:
+                    return com.app.shanjiang.databinding.ItemTemplatesBrandBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -513,6 +527,48 @@ class DataBinderMapper {
             case -1450815781: {
                 if(tag.equals("layout/sp_gv_index_layout_0")) {
                     return com.app.shanjiang.R.layout.sp_gv_index_layout;
+                }
+                break;
+            }
+            case 1064303480: {
+                if(tag.equals("layout/fragment_fashion_shop_0")) {
+                    return com.app.shanjiang.R.layout.fragment_fashion_shop;
+                }
+                break;
+            }
+            case -1533616088: {
+                if(tag.equals("layout/fragment_compe_products_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compe_products;
+                }
+                break;
+            }
+            case -1743885093: {
+                if(tag.equals("layout/floating_action_0")) {
+                    return com.app.shanjiang.R.layout.floating_action;
+                }
+                break;
+            }
+            case 1899537675: {
+                if(tag.equals("layout/item_fashion_banner_0")) {
+                    return com.app.shanjiang.R.layout.item_fashion_banner;
+                }
+                break;
+            }
+            case -1650065238: {
+                if(tag.equals("layout/mall_type_title_0")) {
+                    return com.app.shanjiang.R.layout.mall_type_title;
+                }
+                break;
+            }
+            case -451751470: {
+                if(tag.equals("layout/goods_item_0")) {
+                    return com.app.shanjiang.R.layout.goods_item;
+                }
+                break;
+            }
+            case -994717493: {
+                if(tag.equals("layout/item_templates_brand_0")) {
+                    return com.app.shanjiang.R.layout.item_templates_brand;
                 }
                 break;
             }

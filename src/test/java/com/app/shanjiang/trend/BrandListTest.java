@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -13,7 +12,9 @@ import android.widget.PopupWindow;
 import com.app.shanjiang.R;
 import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.fashionshop.activity.FashionBrandListActivity;
+import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;
 import com.app.shanjiang.fashionshop.viewmodel.FashionBrandListViewModel;
+import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.server.ShopServer;
 
 import org.junit.Test;
@@ -28,9 +29,10 @@ public class BrandListTest {
     @Test
     public void brandsOfOneStyle() {
         ShopServer server = TestSupport.server();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        FashionBrandListActivity.start(caller, "1", "轻奢女装");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
+        // opened over the home screen, as a brand style's "more" does
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FashionBrandListActivity.start(main, "1", "轻奢女装");
+        Intent intent = shadowOf(main).getNextStartedActivity();
         final FashionBrandListActivity activity = Robolectric.buildActivity(FashionBrandListActivity.class, intent).setup().get();
         final FashionBrandListViewModel model = activity.getBinding().getViewModel();
         waitUntil(() -> model.getItems().size() == 10);
@@ -48,5 +50,6 @@ public class BrandListTest {
         waitUntil(() -> model.getItems().size() == 12);
         TrendSupport.row(activity.getBinding().fashionBrandRv, 11).findViewById(R.id.go_mall_tv).performClick();
         assertTrue(activity.isFinishing());
+        assertTrue(main.getCurrentFragment() instanceof FashionShopFragment);
     }
 }

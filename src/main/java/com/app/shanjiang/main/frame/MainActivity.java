@@ -15,6 +15,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.event.EventCode;
+import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 import com.app.shanjiang.model.SchemeBean;
@@ -35,8 +36,8 @@ public class MainActivity extends FragmentActivity {
         HOME, MALL, BRAND
     }
 
-    private static final TabType[] TABS = {TabType.MALL};
-    private static final int[] TAB_TITLES = {R.string.tab_mall};
+    private static final TabType[] TABS = {TabType.MALL, TabType.BRAND};
+    private static final int[] TAB_TITLES = {R.string.tab_mall, R.string.tab_brand};
 
     private LinearLayout tabBar;
     private Fragment currentFragment;
@@ -131,6 +132,8 @@ public class MainActivity extends FragmentActivity {
                 }
                 return new MallTemplateFragment(sex, false);
             }
+            case BRAND:
+                return new FashionShopFragment();
             default:
                 return null;
         }
