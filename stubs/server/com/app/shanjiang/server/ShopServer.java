@@ -50,10 +50,10 @@ public class ShopServer {
         MallApi.register(this);
         CheckoutApi.register(this);
         MessageApi.register(this);
-        AccountApi.register(this);
+        GoodsApi.register(this);
         WebApi.register(this);
         MemberApi.register(this);
-        GoodsApi.register(this);
+        AccountApi.register(this);
     }
 
     /**

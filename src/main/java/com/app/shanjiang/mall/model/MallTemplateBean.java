@@ -107,9 +107,6 @@ public class MallTemplateBean implements Serializable {
             this.item = item;
         }
 
-        /**
-         * The row view model of a type 6 (brand) template, set when the template is shown.
-         */
         public BrandTemplatesViewModel getBrandTempViewModel() {
             return brandTempViewModel;
         }
