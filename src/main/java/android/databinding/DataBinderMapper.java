@@ -34,10 +34,16 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.DialogRenewalsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.empty_list_view:
                     return com.app.shanjiang.databinding.EmptyListViewBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.floating_action:
+                    return com.app.shanjiang.databinding.FloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_compe_products:
+                    return com.app.shanjiang.databinding.FragmentCompeProductsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_compensate_message:
                     return com.app.shanjiang.databinding.FragmentCompensateMessageBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_fashion_fav:
                     return com.app.shanjiang.databinding.FragmentFashionFavBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.fragment_fashion_shop:
+                    return com.app.shanjiang.databinding.FragmentFashionShopBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_favorite_goods:
                     return com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_logistics:
@@ -48,6 +54,8 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.FragmentSaleTopBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.fragment_session_list:
                     return com.app.shanjiang.databinding.FragmentSessionListBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.goods_item:
+                    return com.app.shanjiang.databinding.GoodsItemBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.home_type_item1:
                     return com.app.shanjiang.databinding.HomeTypeItem1Binding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.home_type_item2:
@@ -82,6 +90,8 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.ItemCompensateMessageBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_empty_brand:
                     return com.app.shanjiang.databinding.ItemEmptyBrandBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.item_fashion_banner:
+                    return com.app.shanjiang.databinding.ItemFashionBannerBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_fashion_brand_list:
                     return com.app.shanjiang.databinding.ItemFashionBrandListBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.item_fashion_brand_style:
@@ -124,6 +134,8 @@ class DataBinderMapper {
                     return com.app.shanjiang.databinding.KeywordGoodsSpecialBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.mall_floating_action:
                     return com.app.shanjiang.databinding.MallFloatingActionBinding.bind(view, bindingComponent);
+                case com.app.shanjiang.R.layout.mall_type_title:
+                    return com.app.shanjiang.databinding.MallTypeTitleBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.member_payment_pupwindow:
                     return com.app.shanjiang.databinding.MemberPaymentPupwindowBinding.bind(view, bindingComponent);
                 case com.app.shanjiang.R.layout.pop_common_filter:
@@ -220,6 +232,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1743885093: {
+                if(tag.equals("layout/floating_action_0")) {
+                    return com.app.shanjiang.R.layout.floating_action;
+                }
+                break;
+            }
+            case -1533616088: {
+                if(tag.equals("layout/fragment_compe_products_0")) {
+                    return com.app.shanjiang.R.layout.fragment_compe_products;
+                }
+                break;
+            }
             case 1772577626: {
                 if(tag.equals("layout/fragment_compensate_message_0")) {
                     return com.app.shanjiang.R.layout.fragment_compensate_message;
@@ -229,6 +253,12 @@ class DataBinderMapper {
             case -809159781: {
                 if(tag.equals("layout/fragment_fashion_fav_0")) {
                     return com.app.shanjiang.R.layout.fragment_fashion_fav;
+                }
+                break;
+            }
+            case 1064303480: {
+                if(tag.equals("layout/fragment_fashion_shop_0")) {
+                    return com.app.shanjiang.R.layout.fragment_fashion_shop;
                 }
                 break;
             }
@@ -259,6 +289,12 @@ class DataBinderMapper {
             case -877589374: {
                 if(tag.equals("layout/fragment_session_list_0")) {
                     return com.app.shanjiang.R.layout.fragment_session_list;
+                }
+                break;
+            }
+            case -451751470: {
+                if(tag.equals("layout/goods_item_0")) {
+                    return com.app.shanjiang.R.layout.goods_item;
                 }
                 break;
             }
@@ -361,6 +397,12 @@ class DataBinderMapper {
             case 1036473183: {
                 if(tag.equals("layout/item_empty_brand_0")) {
                     return com.app.shanjiang.R.layout.item_empty_brand;
+                }
+                break;
+            }
+            case 1899537675: {
+                if(tag.equals("layout/item_fashion_banner_0")) {
+                    return com.app.shanjiang.R.layout.item_fashion_banner;
                 }
                 break;
             }
@@ -487,6 +529,12 @@ class DataBinderMapper {
             case 1084682138: {
                 if(tag.equals("layout/mall_floating_action_0")) {
                     return com.app.shanjiang.R.layout.mall_floating_action;
+                }
+                break;
+            }
+            case -1650065238: {
+                if(tag.equals("layout/mall_type_title_0")) {
+                    return com.app.shanjiang.R.layout.mall_type_title;
                 }
                 break;
             }

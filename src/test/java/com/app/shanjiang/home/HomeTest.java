@@ -263,9 +263,8 @@ public class HomeTest {
     @Test
     public void noticeOnceRule() {
         openHome();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> "notice-1".equals(SharedSetting.getNoticeCode(main)));
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("notice-1", SharedSetting.getNoticeCode(main));
         // the next start: the same code is not shown again
         reopen();
         assertEquals(2, server.received("Other", "notice").size());
