@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.server.ShopServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -19,6 +22,8 @@ public class TestSupport {
     public static ShopServer server() {
         ShopServer server = ShopServer.start();
         server.reset();
+        // answers still on their way to an earlier test's screens are dropped
+        JsonRequest.getInstance(RuntimeEnvironment.getApplication()).cancelAllRequests(true);
         return server;
     }
 

@@ -323,7 +323,8 @@ public class HomeTest {
         main = controller.get();
         GoodsFragment home = (GoodsFragment) main.getCurrentFragment();
         waitUntil(() -> find(home, R.id.pullFrame).getVisibility() == View.VISIBLE
-                && list(home).getAdapter() != null && !list(home).getAdapter().isEmpty());
+                && list(home).getAdapter() != null && !list(home).getAdapter().isEmpty()
+                && !MainApp.getAppInstance().showNotice);
         return home;
     }
 
