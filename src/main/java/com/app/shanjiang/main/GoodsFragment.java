@@ -1008,7 +1008,7 @@ public class GoodsFragment extends SpecialListFragment {
 		newsView.setNotify(new NoticeNotify());
 		loadNewsStockInfo(true);
 		// The start data loads one second after the header is built. The host activity must be a
-		// HomeActivity.
+		// MainActivity.
 		new android.os.Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
