@@ -21,8 +21,20 @@ import org.apache.http.Header;
 public class PayTools {
 
     public static void alipayClientPay(final Context context, final String orderNo, Dialog progressDialog, String fromPage, final int payType) {
+        requestPayInfo(context, "alipay", orderNo, progressDialog, payType);
+    }
+
+    public static void weixinPay(final Context context, Dialog progressDialog, final String orderNo, String theme, float orderAmount,
+                                 String fromPage, final int payType) {
+        requestPayInfo(context, "wxpay", orderNo, progressDialog, payType);
+    }
+
+    /**
+     * Asks the server what the pay method (action alipay or wxpay) needs for the order, then pays.
+     */
+    private static void requestPayInfo(final Context context, final String action, final String orderNo, Dialog progressDialog, final int payType) {
         MainApp.getAppInstance().cur_pos = payType;
-        String url = JsonRequest.HOST + "m=Order&a=alipay&order_no=" + orderNo;
+        String url = JsonRequest.HOST + "m=Order&a=" + action + "&order_no=" + orderNo;
         JsonRequest.get(context, url, new FastJsonHttpResponseHandler<PayReturnResponce>(context, PayReturnResponce.class, progressDialog) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, PayReturnResponce response) {
@@ -37,37 +49,17 @@ public class PayTools {
                 payInfo.order_info = response.getOrderInfo();
                 payInfo.order_no = orderNo;
                 payInfo.pay_no = response.getPayno();
-                pay(context, payType, payInfo);
-            }
-        });
-    }
-
-    public static void weixinPay(final Context context, Dialog progressDialog, final String orderNo, String theme, float orderAmount,
-                                 String fromPage, final int payType) {
-        MainApp.getAppInstance().cur_pos = payType;
-        String url = JsonRequest.HOST + "m=Order&a=wxpay&order_no=" + orderNo;
-        JsonRequest.get(context, url, new FastJsonHttpResponseHandler<PayReturnResponce>(context, PayReturnResponce.class, progressDialog) {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, PayReturnResponce response) {
-                if (response == null) {
-                    return;
+                if ("wxpay".equals(action)) {
+                    PayReq req = new PayReq();
+                    req.appId = response.getAppId();
+                    req.partnerId = response.getPartnerId();
+                    req.prepayId = response.getPrepayId();
+                    req.nonceStr = response.getNonceStr();
+                    req.timeStamp = response.getTimeStamp();
+                    req.packageValue = response.getPackageValue();
+                    req.sign = response.getSign();
+                    payInfo.req = req;
                 }
-                if (!response.success()) {
-                    Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                PayReq req = new PayReq();
-                req.appId = response.getAppId();
-                req.partnerId = response.getPartnerId();
-                req.prepayId = response.getPrepayId();
-                req.nonceStr = response.getNonceStr();
-                req.timeStamp = response.getTimeStamp();
-                req.packageValue = response.getPackageValue();
-                req.sign = response.getSign();
-                DataPayInfo payInfo = new DataPayInfo();
-                payInfo.order_no = orderNo;
-                payInfo.pay_no = response.getPayno();
-                payInfo.req = req;
                 pay(context, payType, payInfo);
             }
         });
