@@ -129,16 +129,7 @@ class CheckoutApi {
             if (order == null) {
                 return ShopServer.fail("订单不存在或已支付");
             }
-            JSONObject json = ShopServer.ok();
-            json.put("appId", "wx_shanjiang");
-            json.put("partnerId", "1900000109");
-            json.put("prepayId", "wx" + order.getString("payNo"));
-            json.put("nonceStr", Integer.toHexString(order.getString("payNo").hashCode()));
-            json.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            json.put("packageValue", "Sign=WXPay");
-            json.put("sign", Integer.toHexString(("wx" + order.getString("payNo") + order.getString("orderAmount")).hashCode()));
-            json.put("payno", order.getString("payNo"));
-            return json;
+            return ShopServer.wxPay(order.getString("payNo"), order.getString("orderAmount"));
         });
         // what the payment services call once an order is paid
         server.page("/pay/order_notify", r -> {

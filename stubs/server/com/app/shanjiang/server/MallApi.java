@@ -415,7 +415,7 @@ class MallApi {
         return section;
     }
 
-    private static JSONObject attr(String typeId, String typeName) {
+    static JSONObject attr(String typeId, String typeName) {
         JSONObject attr = new JSONObject(true);
         attr.put("typeId", typeId);
         attr.put("typeName", typeName);
@@ -423,7 +423,7 @@ class MallApi {
         return attr;
     }
 
-    private static JSONObject attrType(String name, String type, JSONArray attr) {
+    static JSONObject attrType(String name, String type, JSONArray attr) {
         JSONObject json = new JSONObject(true);
         json.put("name", name);
         json.put("type", type);

@@ -108,16 +108,7 @@ class MemberApi {
             if (order == null) {
                 return ShopServer.fail("订单不存在或已支付");
             }
-            JSONObject json = ShopServer.ok();
-            json.put("appId", "wx_shanjiang");
-            json.put("partnerId", "1900000109");
-            json.put("prepayId", "wx" + order.getString("orderNo"));
-            json.put("nonceStr", Integer.toHexString(order.getString("orderNo").hashCode()));
-            json.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            json.put("packageValue", "Sign=WXPay");
-            json.put("sign", Integer.toHexString(("wx" + order.getString("orderNo") + order.getString("price")).hashCode()));
-            json.put("payno", order.getString("orderNo"));
-            return json;
+            return ShopServer.wxPay(order.getString("orderNo"), order.getString("price"));
         });
         // what the payment services call once an order is paid
         server.page("/pay/notify", r -> {

@@ -117,6 +117,20 @@ public class ShopServer {
         return json;
     }
 
+    /** What the WeChat SDK needs to pay the order with this pay number and amount. */
+    public static JSONObject wxPay(String payNo, String amount) {
+        JSONObject json = ok();
+        json.put("appId", "wx_shanjiang");
+        json.put("partnerId", "1900000109");
+        json.put("prepayId", "wx" + payNo);
+        json.put("nonceStr", Integer.toHexString(payNo.hashCode()));
+        json.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        json.put("packageValue", "Sign=WXPay");
+        json.put("sign", Integer.toHexString(("wx" + payNo + amount).hashCode()));
+        json.put("payno", payNo);
+        return json;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         parse(exchange.getRequestURI().getRawQuery(), request.params);

@@ -250,7 +250,7 @@ class TrendApi {
      */
     private static JSONObject attribute(ShopServer server, String brandId, String name, String type, String field) {
         JSONArray attr = new JSONArray();
-        attr.add(attrValue("", "全部"));
+        attr.add(MallApi.attr("", "全部"));
         List<String> seen = new ArrayList<String>();
         for (Object o : server.state.array("goods")) {
             JSONObject goods = (JSONObject) o;
@@ -261,24 +261,11 @@ class TrendApi {
                 String value = ((JSONObject) s).getString(field);
                 if (!seen.contains(value)) {
                     seen.add(value);
-                    attr.add(attrValue(value, value));
+                    attr.add(MallApi.attr(value, value));
                 }
             }
         }
-        JSONObject json = new JSONObject(true);
-        json.put("name", name);
-        json.put("type", type);
-        json.put("isMultiple", true);
-        json.put("attr", attr);
-        return json;
-    }
-
-    private static JSONObject attrValue(String id, String name) {
-        JSONObject json = new JSONObject(true);
-        json.put("typeId", id);
-        json.put("typeName", name);
-        json.put("typePressName", name);
-        return json;
+        return MallApi.attrType(name, type, attr);
     }
 
     /**
