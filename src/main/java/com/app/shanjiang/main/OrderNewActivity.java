@@ -267,13 +267,8 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
         // other payId throws ArrayIndexOutOfBounds.
         int[] iconRes = {R.drawable.det_share_zfb, R.drawable.det_share_zfb, R.drawable.det_share_wx};
         String[] describes = getResources().getStringArray(R.array.pay_descs);
-        // One divider instance is shared by every row. Adding it a second time throws, because a
-        // view can have only one parent, so this works with at most two pay types.
-        View divider = new View(this);
         LinearLayout.LayoutParams dividerLayoutParams = new LinearLayout.LayoutParams((int)LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         dividerLayoutParams.setMargins(Util.dip2px(this, 11), 0, Util.dip2px(this, 11), 0);
-        divider.setLayoutParams(dividerLayoutParams);
-        divider.setBackgroundColor(Color.parseColor("#e5e5e5"));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)LinearLayout.LayoutParams.MATCH_PARENT, Util.dip2px(this, 45));
         int i = 0, size = list.size();
         for (final PayTypeResponce.PayData data : list){
@@ -312,6 +307,9 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
             layoutPay.addView(contentView);
             // Places a divider between rows only, never after the last one.
             if(size > i){
+                View divider = new View(this);
+                divider.setLayoutParams(dividerLayoutParams);
+                divider.setBackgroundColor(Color.parseColor("#e5e5e5"));
                 layoutPay.addView(divider);
             }
         }

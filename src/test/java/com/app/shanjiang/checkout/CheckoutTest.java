@@ -216,7 +216,7 @@ public class CheckoutTest {
     public void payCreatesTheOrderAndStartsPayment() {
         MainApp.getAppInstance().addCartGsItem(line("101", 1011, 2));
         OrderNewActivity checkout = open("198");
-        waitUntil(() -> ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildCount() == 3);
+        waitUntil(() -> ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildCount() == 5);
         checkout.findViewById(R.id.tv_now_pay).performClick();
         waitUntil(() -> !server.received("Order", "alipay").isEmpty());
         JSONObject order = server.state.array("orders").getJSONObject(0);
