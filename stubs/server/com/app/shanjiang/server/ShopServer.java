@@ -54,6 +54,15 @@ public class ShopServer {
         WebApi.register(this);
         MemberApi.register(this);
         AccountApi.register(this);
+        // WeChat's pay server reports a paid prepay id ("wx" + pay number) here; the paid order's
+        // own notify page, an order's or a member order's, marks it paid
+        page("/pay/wx_notify", r -> {
+            String payNo = r.get("prepay_id").substring(2);
+            Request paid = new Request(r.method, r.path);
+            paid.params.put("out_trade_no", payNo);
+            paid.params.put("trade_status", "SUCCESS".equals(r.get("result_code")) ? "TRADE_SUCCESS" : "");
+            return pages.get(state.find("orders", "payNo", payNo) != null ? "/pay/order_notify" : "/pay/notify").handle(paid);
+        });
     }
 
     /**

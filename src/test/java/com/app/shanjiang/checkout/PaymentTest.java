@@ -27,9 +27,9 @@ import com.app.shanjiang.main.UserOrderActivity2;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.server.ShopServer;
-import com.app.shanjiang.util.PayTools;
 import com.app.shanjiang.view.PullToRefreshView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.app.shanjiang.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import cn.sharesdk.framework.Platform;
@@ -66,12 +66,21 @@ public class PaymentTest {
         Platform.resetForTest();
     }
 
-    /** The checkout with one scarf line, its pay methods shown. */
+    /** The checkout with one scarf line, its three pay methods shown (rows 0, 2 and 4). */
     private OrderNewActivity checkout() {
         MainApp.getAppInstance().addCartGsItem(line("101", 1011, 2));
         OrderNewActivity checkout = CheckoutTest.open("198");
-        waitUntil(() -> ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildCount() == 3);
+        waitUntil(() -> ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildCount() == 5);
         return checkout;
+    }
+
+    /** Pays by the pay row and returns the screen the checkout opens next. */
+    private static Intent pay(OrderNewActivity checkout, int row) {
+        ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildAt(row).performClick();
+        checkout.findViewById(R.id.tv_now_pay).performClick();
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(checkout).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static String get(String url) throws Exception {
@@ -111,32 +120,54 @@ public class PaymentTest {
     }
 
     @Test
-    public void wechatPayNeedsWechatThenSendsTheRequest() {
+    public void wechatPaidShowsThePayResult() {
         OrderNewActivity checkout = checkout();
-        ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildAt(2).performClick();
+        ((LinearLayout) checkout.findViewById(R.id.pay_layout)).getChildAt(4).performClick();
         checkout.findViewById(R.id.tv_now_pay).performClick();
         assertEquals(checkout.getString(R.string.wx_not_install_hint), ShadowToast.getTextOfLatestToast());
         TestSupport.idle();
         assertTrue(server.received("Order", "add").isEmpty());
 
         WXAPIFactory.setInstalledForTest(true);
-        checkout.findViewById(R.id.tv_now_pay).performClick();
-        waitUntil(() -> WXAPIFactory.getLastReqForTest() != null);
+        WXAPIFactory.setPaidForTest(server.host() + "/pay/wx_notify");
+        Intent answer = pay(checkout, 4);
         String orderNo = server.state.array("orders").getJSONObject(0).getString("orderNo");
         assertEquals("3", server.received("Order", "add").get(0).get("payment_id"));
         assertEquals("wxP" + orderNo.substring(1), ((PayReq) WXAPIFactory.getLastReqForTest()).prepayId);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(OrderDealOkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P" + orderNo.substring(1), next.getStringExtra("pay_no"));
+        assertEquals("wxClient", next.getStringExtra("pay_method"));
+        assertTrue(entry.isFinishing());
+
+        OrderDealOkActivity result = Robolectric.buildActivity(OrderDealOkActivity.class, next).setup().get();
+        waitUntil(() -> text(result, R.id.gs_num_tv).length() > 0);
+        assertEquals("订单金额：\u00a5198.00", text(result, R.id.order_price_tv));
+    }
+
+    @Test
+    public void wechatUnpaidLeadsToTheOrderList() {
+        WXAPIFactory.setInstalledForTest(true);
+        OrderNewActivity checkout = checkout();
+        Robolectric.buildActivity(WXPayEntryActivity.class, pay(checkout, 4)).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(UserOrderActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserOrderActivity2.OS_WAITGOOD, next.getIntExtra("UserOrderActivity_state", 0));
+        assertTrue(checkout.isFinishing());
+        assertEquals("1", server.state.array("orders").getJSONObject(0).getString("orderState"));
     }
 
     @Test
     public void webPayRedirectsOpenTheResultOrTellTheFailure() throws Exception {
-        CheckoutSupport.signIn("1003");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PayTools.alipayWebPay(from, "S10005", from.getString(R.string.shopping_car), 2);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = pay(checkout(), 2);
+        String orderNo = server.state.array("orders").getJSONObject(0).getString("orderNo");
+        assertEquals("2", server.received("Order", "add").get(0).get("payment_id"));
         PayWebViewActivity pay = Robolectric.buildActivity(PayWebViewActivity.class, intent).setup().get();
         WebView webView = pay.findViewById(R.id.webview1);
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url.startsWith(server.host() + "/wap/pay.php?order_no=S10005&user_id=1003"));
+        assertTrue(url.startsWith(server.host() + "/wap/pay.php?order_no=" + orderNo + "&user_id=1001"));
 
         // the page's pay link, as the WebView follows it, and the redirect it answers
         Matcher link = Pattern.compile("href=\"([^\"]*pay_done[^\"]*)\"").matcher(get(url));
@@ -146,9 +177,9 @@ public class PaymentTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect.group(1));
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(OrderDealOkActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("P10005", next.getStringExtra("pay_no"));
+        assertEquals("P" + orderNo.substring(1), next.getStringExtra("pay_no"));
         assertEquals("web", next.getStringExtra("pay_method"));
-        assertEquals("2", server.state.find("orders", "orderNo", "S10005").getString("orderState"));
+        assertEquals("2", server.state.find("orders", "orderNo", orderNo).getString("orderState"));
 
         PayWebViewActivity again = Robolectric.buildActivity(PayWebViewActivity.class, intent).setup().get();
         WebView view = again.findViewById(R.id.webview1);

@@ -23,6 +23,8 @@ import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.server.ShopServer;
 import com.app.shanjiang.user.activity.MemberCenterActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
+import com.app.shanjiang.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterTest {
     private ShopServer server;
+    private ActivityController<MemberCenterActivity> controller;
     private MemberCenterActivity centre;
 
     @Before
@@ -47,6 +51,7 @@ public class MemberCenterTest {
     @After
     public void tearDown() {
         PayTask.setResultForTest(null);
+        WXAPIFactory.setInstalledForTest(false);
     }
 
     public static void signIn(String userId, String userName) {
@@ -66,7 +71,8 @@ public class MemberCenterTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MemberCenterActivity.start(home, true);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        centre = Robolectric.buildActivity(MemberCenterActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MemberCenterActivity.class, intent).setup();
+        centre = controller.get();
         waitUntil(() -> yearItem(1, 1) != null && payRows().getChildCount() > 0);
     }
 
@@ -139,6 +145,29 @@ public class MemberCenterTest {
         assertEquals(centre.getString(R.string.renew), text(R.id.submit_btn));
         assertEquals(3, server.state.find("users", "userId", "1001").getIntValue("memberType"));
         assertEquals("1", server.received("Safe", "createUserOrder").get(0).get("year_type"));
+    }
+
+    @Test
+    public void buyPlanByWechatNeedsWechatThenShowsNewMembership() {
+        openCentre("1001", "13800138000");
+        openPaySheet();
+        payRows().getChildAt(2).performClick();
+        centre.findViewById(R.id.buy_btn).performClick();
+        waitUntil(() -> centre.getString(R.string.wx_not_install_hint).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.state.find("memberOrders", "orderNo", "M10001").getBooleanValue("paid"));
+
+        WXAPIFactory.setInstalledForTest(true);
+        WXAPIFactory.setPaidForTest(server.host() + "/pay/wx_notify");
+        openPaySheet();
+        centre.findViewById(R.id.buy_btn).performClick();
+        final Intent[] answer = new Intent[1];
+        waitUntil(() -> (answer[0] = shadowOf(centre).getNextStartedActivity()) != null);
+        assertEquals(3, server.state.find("users", "userId", "1001").getIntValue("memberType"));
+        controller.pause();
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
+        controller.resume();
+        waitUntil(() -> centre.findViewById(R.id.member_layout).getVisibility() == View.VISIBLE);
+        assertEquals(centre.getString(R.string.renew), text(R.id.submit_btn));
     }
 
     @Test

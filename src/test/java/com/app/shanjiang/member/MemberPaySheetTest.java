@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -90,12 +91,17 @@ public class MemberPaySheetTest {
         TestSupport.idle();
         ImageView wx = (ImageView) dialog.findViewById(R.id.pay_check_btn1);
         assertEquals(R.drawable.comment_selecte, shadowOf(wx.getDrawable()).getCreatedFromResId());
+        // WeChat, chosen first, is not installed
+        dialog.findViewById(R.id.buy_btn).performClick();
+        waitUntil(() -> host.getString(R.string.wx_not_install_hint).equals(ShadowToast.getTextOfLatestToast()));
+        dialog.show();
         dialog.findViewById(R.id.rel_zfb).performClick();
         assertEquals(R.drawable.comment_noselecte, shadowOf(wx.getDrawable()).getCreatedFromResId());
         PayTask.setResultForTest("9000");
         dialog.findViewById(R.id.buy_btn).performClick();
         waitUntil(() -> server.state.find("users", "userId", "1001").getIntValue("memberType") == 3);
         assertEquals("1", server.received("Safe", "createUserOrder").get(0).get("activity_type"));
+        assertEquals(1, server.received("VipUser", "wxpay").size());
         assertEquals(1, server.received("VipUser", "alipay").size());
         assertFalse(dialog.isShowing());
     }
