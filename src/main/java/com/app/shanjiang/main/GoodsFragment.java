@@ -42,6 +42,7 @@ import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.mall.activity.ClassifyGoodsItemsActivity;
 import com.app.shanjiang.model.HomeResponce;
 import com.app.shanjiang.model.MemberLabelListBean;
 import com.app.shanjiang.model.NoticeResponce;
@@ -817,9 +818,9 @@ public class GoodsFragment extends SpecialListFragment {
 			intent.putExtra("fromType","首页");
 			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		}else{
-			intent = new Intent(mActivity, ClassifyActivity.class);
-			intent.putExtra("ClassifyActivity_cartId", type.catId);
-			intent.putExtra("ClassifyActivity_title", type.catName);
+			intent = new Intent(mActivity, ClassifyGoodsItemsActivity.class);
+			intent.putExtra("cat_id", type.catId);
+			intent.putExtra("title", type.catName);
 		}
 		MainApp.getAppInstance().setLastPageCode(StatisticsUtils.getHomeEvent().getTopMenu());
 		mActivity.startActivity(intent);

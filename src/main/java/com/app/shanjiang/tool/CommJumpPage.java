@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.data.JumpPageData;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
-import com.app.shanjiang.main.ClassifyActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
+import com.app.shanjiang.mall.activity.ClassifyGoodsItemsActivity;
 import com.app.shanjiang.mall.activity.MallClassifyActivity;
 import com.app.shanjiang.model.SchemeBean;
 
@@ -111,9 +111,9 @@ public class CommJumpPage {
                 intent.putExtra("from_type", data.getFromType());
                 break;
             case TYPE_CATEGORY:
-                intent = new Intent(context, ClassifyActivity.class);
-                intent.putExtra("ClassifyActivity_cartId", data.getLinkId());
-                intent.putExtra("ClassifyActivity_title", data.getName());
+                intent = new Intent(context, ClassifyGoodsItemsActivity.class);
+                intent.putExtra("cat_id", data.getLinkId());
+                intent.putExtra("title", data.getName());
                 break;
             default:
                 break;

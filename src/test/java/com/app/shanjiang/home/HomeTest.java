@@ -22,13 +22,14 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
-import com.app.shanjiang.main.ClassifyActivity;
 import com.app.shanjiang.main.GoodsFragment;
 import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.frame.MainActivity;
+import com.app.shanjiang.mall.MallTest;
+import com.app.shanjiang.mall.activity.ClassifyGoodsItemsActivity;
 import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.JsonRequest;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -105,9 +107,13 @@ public class HomeTest {
         ViewGroup tabs = (ViewGroup) find(home, R.id.tabLayout);
         tabs.getChildAt(1).performClick();
         Intent intent = next();
-        assertEquals(ClassifyActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1", intent.getStringExtra("ClassifyActivity_cartId"));
-        assertEquals("女装", intent.getStringExtra("ClassifyActivity_title"));
+        // the category's goods, and their sort
+        ClassifyGoodsItemsActivity goods = Robolectric.buildActivity(ClassifyGoodsItemsActivity.class, intent).setup().get();
+        assertEquals("女装", ((TextView) goods.findViewById(R.id.title_tv)).getText().toString());
+        waitUntil(() -> MallTest.goodsOf(goods).equals(Arrays.asList("羊毛围巾", "羊绒大衣", "针织开衫")));
+        goods.findViewById(R.id.chooseType).performClick();
+        ((ListView) goods.findViewById(R.id.sort_list)).performItemClick(null, 2, 2);
+        waitUntil(() -> MallTest.goodsOf(goods).equals(Arrays.asList("羊毛围巾", "针织开衫", "羊绒大衣")));
         tabs.getChildAt(5).performClick();
         intent = next();
         assertEquals(PromotionDetailActivity.class.getName(), intent.getComponent().getClassName());

@@ -273,7 +273,7 @@ public class MallTest {
         return activity;
     }
 
-    static List<String> goodsOf(Activity activity) {
+    public static List<String> goodsOf(Activity activity) {
         return names((RecyclerView) activity.findViewById(R.id.goods_recycler));
     }
 
