@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.PayTypeResponce;
+import com.app.shanjiang.ui.ThreadUtil;
 import com.app.shanjiang.user.common.UserInfoCache;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.util.UUID;
@@ -71,7 +72,7 @@ public class Util {
     /**
      * Ends the session: the cached user, the login flag, the push alias and the cart's owner.
      */
-    public static void loginout(Context context, boolean showToast) {
+    public static void loginout(final Context context, boolean showToast) {
         UserInfoCache.getInstance().clearCache(context);
         SharedSetting.setUser_id(context, "");
         SharedSetting.setLogin(context, false);
@@ -79,7 +80,12 @@ public class Util {
         MainApp.getAppInstance().setUser_id("");
         JPushInterface.setAlias(context, "", null);
         if (showToast) {
-            Toast.makeText(context, context.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
+            ThreadUtil.runInUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, context.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
+import com.app.shanjiang.main.StartupActivity;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.MallTest;
 import com.app.shanjiang.mall.activity.ClassifyGoodsItemsActivity;
@@ -46,7 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -255,6 +263,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(shadows = ProcessEnd.class)
     public void innerStateSwitch() {
         assertEquals(0, MainApp.INNER_STATE);
         GoodsFragment home = openHome();
@@ -264,6 +273,31 @@ public class HomeTest {
         assertFalse(main.getSharedPreferences("mainappmkf", 0).contains("InnerOrOuter"));
         assertEquals(server.host(), APIManager.HOST);
         assertEquals(server.host() + "/api.php?", JsonRequest.HOST);
+
+        // the test setting: it switches the server, logs out and has the app restarted
+        signIn("1001", "13800138000");
+        MainApp.INNER_STATE = 1;
+        try {
+            find(openHome(), R.id.iv_title).performLongClick();
+            assertEquals("服务器切换成功，请等待App自动重启！", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, main.getSharedPreferences("mainappmkf", 0).getInt("InnerOrOuter", 0));
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+            waitUntil(() -> alarms.peekNextScheduledAlarm() != null);
+            Intent restart = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+            assertEquals(StartupActivity.class.getName(), restart.getComponent().getClassName());
+            assertFalse(MainApp.isLogin);
+        } finally {
+            MainApp.INNER_STATE = 0;
+        }
+    }
+
+    /** The process's end: nothing after killProcess runs on the thread that calls it. */
+    @Implements(android.os.Process.class)
+    public static class ProcessEnd extends ShadowProcess {
+        @Implementation
+        protected static void killProcess(int pid) {
+            throw new ThreadDeath();
+        }
     }
 
     @Test
