@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The favourites screen (FavorActivity): favourite goods, followed brands and look history,
  * opened as the home page's favourite button and the brand page's footprint button open it.
@@ -61,6 +64,16 @@ public class FavoritesTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Each row's heading date or goods name. */
+    private static List<String> rows(RecyclerView recycler) {
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            View row = row(recycler, i);
+            texts.add(text(row, row.findViewById(R.id.sale_time_tv) != null ? R.id.sale_time_tv : R.id.name_tv));
+        }
+        return texts;
     }
 
     private static void confirm() {
@@ -112,9 +125,11 @@ public class FavoritesTest {
         confirm();
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);
 
+        // right after the delete the list reads as it does when reopened
         final RecyclerView reloaded = (RecyclerView) open(FavorViewModel.FavorTypeEnume.FAVOR_GOODS).findViewById(R.id.goods_recyler);
         waitUntil(() -> reloaded.getAdapter().getItemCount() == 4);
         assertEquals("商务衬衫", text(row(reloaded, 1), R.id.name_tv));
+        assertEquals(rows(reloaded), rows(goods));
     }
 
     @Test

@@ -243,6 +243,10 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
                     // The index captured before the request is reused here, so the list must not
                     // have shifted while the request was pending.
                     items.remove(position);
+                    clearSpecialViews();
+                    for (int i = 0; i < items.size(); i++) {
+                        setSpecialView(i, items.get(i).getType() == ViewType.TITLE.getId() ? R.layout.item_favorite_title : R.layout.item_favorite_goods);
+                    }
                     binding.goodsRecyler.getAdapter().notifyItemRemoved(position);
 
                     // Rows after the removed one are rebound so their positions stay current; the
