@@ -10,7 +10,7 @@ import com.app.shanjiang.R;
  * texts; a tap on item_year_layout calls listener.onItemViewClick(view, model). price_tv is set by
  * the member centre itself.
  */
-public class ItemMemberTypeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ItemMemberTypeBinding extends ViewDataBinding implements com.app.shanjiang.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class ItemMemberTypeBinding extends ViewDataBinding implements android.da
         this.priceTv = ((android.widget.TextView) bindings[5]);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.app.shanjiang.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
