@@ -92,15 +92,12 @@ public class PaymentTest {
     @Test
     public void alipayPaidShowsThePayResult() {
         PayTask.setResultForTest("9000");
-        OrderNewActivity checkout = checkout();
-        checkout.findViewById(R.id.tv_now_pay).performClick();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(checkout).getNextStartedActivity()) != null);
-        assertEquals(OrderDealOkActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("client", next[0].getStringExtra("pay_method"));
+        Intent next = pay(checkout(), 0);
+        assertEquals(OrderDealOkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("client", next.getStringExtra("pay_method"));
         assertTrue(MainApp.getAppInstance().paySuccess);
 
-        OrderDealOkActivity result = Robolectric.buildActivity(OrderDealOkActivity.class, next[0]).setup().get();
+        OrderDealOkActivity result = Robolectric.buildActivity(OrderDealOkActivity.class, next).setup().get();
         waitUntil(() -> text(result, R.id.gs_num_tv).length() > 0);
         assertEquals("商品数量：2件", text(result, R.id.gs_num_tv));
         assertEquals("收货人：张三", text(result, R.id.gs_recipient_tv));
