@@ -4,9 +4,9 @@ package com.app.shanjiang;
 // numbered from 0 (_all); the numbers are the ones the binding classes use.
 public class BR {
     public static final int _all = 0;
-    public static final int address = 4;
+    public static final int address = 1;
     public static final int bean = 3;
-    public static final int bestTime = 1;
+    public static final int bestTime = 4;
     public static final int consignee = 8;
     public static final int dataViewModel = 9;
     public static final int delete = 10;

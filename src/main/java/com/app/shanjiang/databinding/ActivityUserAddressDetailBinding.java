@@ -312,14 +312,14 @@ public class ActivityUserAddressDetailBinding extends android.databinding.ViewDa
             }
             return true;
         }
-        // model.address
+        // model.bestTime
         else if (fieldId == 4) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // model.bestTime
+        // model.address
         else if (fieldId == 1) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -480,9 +480,9 @@ public class ActivityUserAddressDetailBinding extends android.databinding.ViewDa
         flag 3 (0x8L): titleBar
         flag 5 (0x20L): model.consignee
         flag 6 (0x40L): model.mobile
-        flag 7 (0x80L): model.address
+        flag 7 (0x80L): model.bestTime
         flag 8 (0x100L): model.fullAreaName
-        flag 9 (0x200L): model.bestTime
+        flag 9 (0x200L): model.address
         flag 10 (0x400L): null
     flag mapping end*/
     @NonNull

@@ -149,6 +149,10 @@ public class CheckoutTest {
         checkout.findViewById(R.id.layout_addads).performClick();
         Intent[] request = new Intent[1];
         UserAddressDetailActivity form = startedForResult(checkout, UserAddressDetailActivity.class, request);
+        form.findViewById(R.id.delivery_time_view_tv).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        TestSupport.idle();
+        assertEquals(form.getResources().getStringArray(R.array.address_best_times)[1], text(form, R.id.delivery_time_view_tv));
         ((EditText) form.findViewById(R.id.name_edit_text)).setText("王五");
         ((EditText) form.findViewById(R.id.mobile_edit_text)).setText("13900139000");
         ((EditText) form.findViewById(R.id.address_edit_text)).setText("望京街9号");
