@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
     }
 
     public QuickAdapter(Context ctx, int layoutResId, String[] data, Context applicationContext) {
-        this(ctx, layoutResId, null);
+        this(ctx, layoutResId, data == null ? null : (List<T>) (List<?>) Arrays.asList(data));
     }
 
     @Override
