@@ -57,7 +57,7 @@ public class BindingConfig {
     public static void setOnRefreshDelegate(BGARefreshLayout refreshLayout,
                                             final BGARefreshLayout.BGARefreshLayoutDelegate delegate){
         // Wraps the delegate so a null delegate still gives the layout a listener; load-more
-        // always returns true either way.
+        // passes on the delegate's answer, or returns true when there is no delegate.
         BGARefreshLayout.BGARefreshLayoutDelegate listener = new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
@@ -69,8 +69,7 @@ public class BindingConfig {
             @Override
             public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
                 if(delegate != null){
-                    delegate.onBGARefreshLayoutBeginLoadingMore(refreshLayout);
-                    return true;
+                    return delegate.onBGARefreshLayoutBeginLoadingMore(refreshLayout);
                 }
                 return true;
             }
