@@ -201,6 +201,9 @@ public class ShareDialog {
                             callBack.onResult(position);
                         }
                         if (ShareDialog.this.mDataGs != null) {
+                            if (isSpec && sendType != 2) {
+                                position = types[position] - 1;
+                            }
                             if (enabledBargain) {
                                 // A bargain-type goods item with no bargain yet and no bargainUrl
                                 // must first fetch its bargain log; the share then runs from the
@@ -210,9 +213,8 @@ public class ShareDialog {
                                     requestBargainLog(position, sendType);
                                 } else {
                                     // The goods clickMethod expects a zero-based platform index;
-                                    // without sendType 2 this is the raw cell position, which
-                                    // lines up with platforms only when the grid shows the full
-                                    // list or types lists platforms in order from 1.
+                                    // a grid built from types has its cell position mapped through
+                                    // types above, and the full list is already in platform order.
                                     clickMethod(ShareDialog.this.context, position, ShareDialog.this.mDataGs, ShareDialog.this.mDataGs.gsDisplayType, sendType, enabledBargain);
                                 }
                             } else {
