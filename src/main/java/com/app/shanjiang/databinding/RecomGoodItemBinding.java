@@ -142,7 +142,7 @@ public class RecomGoodItemBinding extends ViewDataBinding {
         java.lang.String ModelName = null;
         java.lang.String ModelDiscountPriceFormat = null;
         com.app.shanjiang.model.SpecialGoodsResponce.GoodData Model = mModel;
-        int UtilIsEmptyModelFlashPriceViewGONEViewVISIBLE = 0;
+        int UtilIsEmptyModelFlashPriceViewVISIBLEViewGONE = 0;
         java.lang.String ModelMarketPriceFromat = null;
         boolean TextUtilsIsEmptyModelDiscount = false;
         boolean UtilIsEmptyModelFlashPrice = false;
@@ -210,8 +210,8 @@ public class RecomGoodItemBinding extends ViewDataBinding {
             }
                 // read TextUtils.isEmpty(Model.discount) ? View.INVISIBLE : View.VISIBLE
                 TextUtilsIsEmptyModelDiscountViewVISIBLEViewINVISIBLE = ((TextUtilsIsEmptyModelDiscount) ? (View.INVISIBLE) : (View.VISIBLE));
-                // read Util.isEmpty(Model.flashPrice) ? View.GONE : View.VISIBLE
-                UtilIsEmptyModelFlashPriceViewGONEViewVISIBLE = ((UtilIsEmptyModelFlashPrice) ? (View.GONE) : (View.VISIBLE));
+                // read Util.isEmpty(Model.flashPrice) ? View.VISIBLE : View.GONE
+                UtilIsEmptyModelFlashPriceViewVISIBLEViewGONE = ((UtilIsEmptyModelFlashPrice) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -223,7 +223,7 @@ public class RecomGoodItemBinding extends ViewDataBinding {
             // flashLabelTv shows the raw flash price, not a formatted value.
             TextViewBindingAdapter.setText(this.flashLabelTv, modelGetFlashPrice);
             TextViewBindingAdapter.setText(this.goodsNameTv, ModelName);
-            this.goodsNameTv.setVisibility(UtilIsEmptyModelFlashPriceViewGONEViewVISIBLE);
+            this.goodsNameTv.setVisibility(UtilIsEmptyModelFlashPriceViewVISIBLEViewGONE);
             // Image loading goes through the app's BindingConfig adapter, which receives null when
             // the model is null.
             BindingConfig.loadImage(this.gsImgIv, modelGetImgUrl);
