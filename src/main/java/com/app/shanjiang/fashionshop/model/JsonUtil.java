@@ -1531,7 +1531,7 @@ public class JsonUtil {
             "            \"brandName\": \"品牌名称\",\n" +
             "            \"saleNum\": 60,\n" +
             "            \"imgUrl\": \"\"\n" +
-            "        },\n" +
+            "        }\n" +
             "    ]\n" +
             "}";
 
