@@ -170,8 +170,10 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                 mBinding.titleBarInclude.btnAction.setVisibility(View.VISIBLE);
                 // Every goods list response resets the follow state and header image from the
                 // server, which overrides any local toggle.
-                isLike = bean.isFollow();
-                mheardImageUrl.set(bean.getHeardImageUrl());
+                if (bean != null) {
+                    isLike = bean.isFollow();
+                    mheardImageUrl.set(bean.getHeardImageUrl());
+                }
                 updataLikeStatus();
 
                 // The view and the items list are only changed on the UI thread, because the
@@ -184,8 +186,8 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                         if (isRefresh) {
                             mBinding.swipeRefreshLayout.endRefreshing();
                             items.clear();
-                            mBinding.titleBarInclude.titleTv.setText(bean.getTitle());
-                            if (bean.getGoodsList() == null || bean.getGoodsList().isEmpty()) {
+                            if (bean != null) mBinding.titleBarInclude.titleTv.setText(bean.getTitle());
+                            if (bean == null || bean.getGoodsList() == null || bean.getGoodsList().isEmpty()) {
                                 mBinding.emptyBrandGoodsLayout.emptyView.setVisibility(View.VISIBLE);
                             } else {
                                 mBinding.emptyBrandGoodsLayout.emptyView.setVisibility(View.GONE);
@@ -199,7 +201,9 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                         // loadMoreData only asks for more while this value stays above 0, so a
                         // next page of 0 or less from the server ends paging.
                         mNextPage = bean.getNextPage();
-                        items.addAll(bean.getGoodsList());
+                        if (bean.getGoodsList() != null) {
+                            items.addAll(bean.getGoodsList());
+                        }
                     }
                 });
             }
@@ -337,7 +341,8 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
                         chooseBarBean.setAttributeSelected(true);
                     } else {
                         chooseBarBean.setAttributeSelected(false);
-                        mMinimumPrice = mHighestPrice = mAttrType = mAttrTypeId = null;
+                        mMinimumPrice = mHighestPrice = null;
+                        mAttrType = mAttrTypeId = "";
                     }
                     beginRefreshing();
                 }
