@@ -118,9 +118,9 @@ public class FashionBrandListViewModel extends BaseRecyclerViewModel<FashionBran
 							mFashionBrandListBinding.swipeRefreshLayout.endRefreshing();
 							items.clear();
 							removeFooters();
-							// Runs before the null check on model further down, so a null model
-							// fails here during a refresh.
-							if(model.getItems()==null || model.getItems().isEmpty()){
+							// Runs before the success check on model further down, so a null model
+							// shows the empty layout during a refresh.
+							if(model==null || model.getItems()==null || model.getItems().isEmpty()){
 								mFashionBrandListBinding.emptyBrandLayout.setVisibility(View.VISIBLE);
 							}else{
 								mFashionBrandListBinding.emptyBrandLayout.setVisibility(View.GONE);
@@ -132,7 +132,9 @@ public class FashionBrandListViewModel extends BaseRecyclerViewModel<FashionBran
 							// A next page of 0 means no more pages; loadMoreData then stops and
 							// the end footer is shown.
 							mNextPage=model.getNextPage();
-							items.addAll(model.getItems());
+							if(model.getItems()!=null){
+								items.addAll(model.getItems());
+							}
 							if(mNextPage==0){
 								addFooter(R.layout.item_empty_brand,new FashionBrandItemModel());
 							}else{
