@@ -71,9 +71,9 @@ public class FashionFavViewModel extends BaseRecyclerViewModel<FashionBrandItemM
 				if(refresh){
 					mBinding.swipeRefreshLayout.endRefreshing();
 					items.clear();
-					// Runs before the null check on brandModel, so a null model fails here during
-					// a refresh.
-					if(brandModel.getItems()==null || brandModel.getItems().isEmpty()){
+					// Runs before the success check on brandModel, so a null model shows the empty
+					// layout during a refresh.
+					if(brandModel==null || brandModel.getItems()==null || brandModel.getItems().isEmpty()){
 						setEmptyLayout(true);
 					}else{
 						setEmptyLayout(false);
@@ -83,7 +83,9 @@ public class FashionFavViewModel extends BaseRecyclerViewModel<FashionBrandItemM
 				}
 				if(brandModel!=null&&brandModel.success()){
 					mNextPage=brandModel.getNextPage();
-					items.addAll(brandModel.getItems());
+					if(brandModel.getItems()!=null){
+						items.addAll(brandModel.getItems());
+					}
 					// New items arrive without the delete flag, so it is applied again while
 					// delete mode is on.
 					if(mShowDeleteBt){
