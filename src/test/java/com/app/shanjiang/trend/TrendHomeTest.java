@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,6 +86,12 @@ public class TrendHomeTest {
         Intent more = next();
         assertEquals(FashionBrandListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("1", more.getStringExtra("brand_style_id"));
+        // so does a slow pull left at the end of the row
+        ViewGroup pull = (ViewGroup) brands.getParent();
+        for (int x = 200; x >= 191; x -= 3) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, x == 200 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, brands.getHeight() / 2, 0));
+        }
+        assertEquals(FashionBrandListActivity.class.getName(), next().getComponent().getClassName());
         // the template leads to its special, the goods to the goods page
         TrendSupport.row(list, 1).findViewById(R.id.type_img1).performClick();
         Intent template = next();

@@ -63,7 +63,7 @@ public class PullLeftEndView extends LinearLayout {
     }
 
     public boolean isPullLeftend(MotionEvent ev) {
-        int offset = (int) ev.getX();
+        int offset = (int) ev.getRawX();
         int distance = (int) (offset - mInterceptTouchDownX);
         Logger.e("isPullLeftend-》offset==" + offset);
         Logger.e("isPullLeftend-》mInterceptTouchDownX==" + mInterceptTouchDownX);
@@ -116,7 +116,8 @@ public class PullLeftEndView extends LinearLayout {
                         mOnPullLeftEndListener.onPullLeftEnd();
                     return true;
                 }
-                // falls through: the down position is reset
+                // the down position is kept until the gesture ends
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mInterceptTouchDownX = (-1);
