@@ -197,7 +197,7 @@ public class CartItemView {
 					// Quantity can only go down while it stays above buydown_num, so it never
 					// falls below the minimum purchase count; e.g. with buydown_num 2, a count of
 					// 3 becomes 2 and a count of 2 shows the toast.
-					if (n > buydownNum) {
+					if (n > Math.max(1, buydownNum)) {
 						edit.setText(String.valueOf(--n));
 						item.num = n;
 						// Bargain rows change only the in-memory item; the stored cart entry is
@@ -207,7 +207,7 @@ public class CartItemView {
 						}
 						countAllPrice();
 					} else {
-						Toast.makeText(ctx, buydownNum + "件起售",
+						Toast.makeText(ctx, Math.max(1, buydownNum) + "件起售",
 								Toast.LENGTH_SHORT).show();
 					}
 				}

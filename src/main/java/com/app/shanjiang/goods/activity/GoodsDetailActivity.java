@@ -155,10 +155,10 @@ public class GoodsDetailActivity extends SwipeBackBaseActivity {
                 if (goods == null) {
                     return;
                 }
-                if (num > goods.getBuydownnum()) {
+                if (num > Math.max(1, goods.getBuydownnum())) {
                     numTv.setText(String.valueOf(--num));
                 } else {
-                    Toast.makeText(this, goods.getBuydownnum() + "件起售", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, Math.max(1, goods.getBuydownnum()) + "件起售", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.num_plus_btn:
