@@ -23,16 +23,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RemarkTest {
 
-    @Test
-    public void invoiceNeedsTitleOrCompanyNameAndCode() {
-        // as OrderNewActivity.forwardTo starts it
+    /** As OrderNewActivity.forwardTo starts it. */
+    private static RemarkActivity open(String invoice, boolean isInvoice) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemarkActivity.class);
         intent.putExtra("remark", "");
-        intent.putExtra("invoice", "");
-        intent.putExtra("is_invoice", false);
+        intent.putExtra("invoice", invoice);
+        intent.putExtra("is_invoice", isInvoice);
         intent.putExtra("is_des", true);
         RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, intent).setup().get();
         TestSupport.idle();
+        return remark;
+    }
+
+    @Test
+    public void invoiceNeedsTitleOrCompanyNameAndCode() {
+        RemarkActivity remark = open("", false);
         remark.findViewById(R.id.need_layout).performClick();
         remark.findViewById(R.id.submit_btn).performClick();
         assertEquals(remark.getString(R.string.hint_invoice_title), ShadowToast.getTextOfLatestToast());
@@ -51,5 +56,13 @@ public class RemarkTest {
         assertEquals("某某科技有限公司", result.getStringExtra("invoice"));
         assertEquals(2, result.getIntExtra("invoice_type", 0));
         assertTrue(result.getBooleanExtra("is_invoice", false));
+
+        // a personal invoice after it comes back in the personal field
+        remark = open("某某科技有限公司", true);
+        remark.findViewById(R.id.personal_tv).performClick();
+        ((EditText) remark.findViewById(R.id.personal_invoice_edit)).setText("张三");
+        remark.findViewById(R.id.submit_btn).performClick();
+        remark = open("张三", true);
+        assertEquals("张三", ((EditText) remark.findViewById(R.id.personal_invoice_edit)).getText().toString());
     }
 }

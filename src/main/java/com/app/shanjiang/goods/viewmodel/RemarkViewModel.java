@@ -44,17 +44,20 @@ public class RemarkViewModel{
         remarksBean.getRemarks().set(remark);
         if(isInvoice){
             String invoiceCode = SharedSetting.getInvoiceCode(context);
-            // A saved invoice code means the last invoice went to a company, so the passed title
-            // fills the company field.
+            int invoiceType = SharedSetting.getInvoiceType(context);
+            // The saved invoice type tells whether the last invoice went to a company, so the passed
+            // title fills the matching field.
             if(!TextUtils.isEmpty(invoiceCode)){
                 remarksBean.getInvoiceCode().set(invoiceCode);
+            }
+            if(invoiceType == COMPANY_TYPE){
                 remarksBean.getInvoiceCompany().set(invoice);
             }else {
                 remarksBean.getInvoicePersonal().set(invoice);
             }
             // Restores the saved type's tab styling and field visibility before the invoice flag
             // is set.
-            changedInvoiceType(SharedSetting.getInvoiceType(context));
+            changedInvoiceType(invoiceType);
         }
         remarksBean.getInvoice().set(isInvoice);
         boolean isDesc = intent.getBooleanExtra("is_des", false);
@@ -168,8 +171,8 @@ public class RemarkViewModel{
         editor.putInt("invoice", remarksBean.getInvoice().get()?1:0);
         editor.putInt("invoice_type",type);
         editor.putString("str_invoice",type == PERSONAL_TYPE ? remarksBean.getInvoicePersonal().get() : remarksBean.getInvoiceCompany().get());
-        // The code is saved even for a personal invoice, and the constructor uses its presence to
-        // choose where the restored title goes.
+        // The code is saved even for a personal invoice, and the constructor restores it into the
+        // code field.
         editor.putString("invoice_code",remarksBean.getInvoiceCode().get());
         editor.putString("str_remark", remarksBean.getRemarks().get());
         // Written synchronously, so the values are on disk before the result returns.
