@@ -2,6 +2,7 @@ package com.app.shanjiang.main;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,7 +84,7 @@ public class FeedbackActivity extends SwipeBackBaseActivity implements View.OnCl
             StringBuilder sBuilder = new StringBuilder();
             sBuilder.append(JsonRequest.HOST).append("m=Other")
                     .append("&a=feedback").append("&user_id=").append(((MainApp) getApplication()).getUser_id())
-                    .append("&msg_content=").append(edtText.getText())
+                    .append("&msg_content=").append(Uri.encode(edtText.getText().toString()))
                     .append("&version=").append(getVersionName());
             JsonRequest.get(this, sBuilder.toString(), new FastJsonHttpResponseHandler(FeedbackActivity.this, BaseResponce.class) {
 
