@@ -280,10 +280,10 @@ public class GoodsFragment extends SpecialListFragment {
 	}
 
 	/**
-	 * Delivered on a background thread. initHomeData only starts an async request, so no views are
-	 * touched from this thread here.
+	 * Delivered on the main thread, so the request handler is created there and its callbacks may
+	 * touch views.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void refreshHomeData(Event event) {
 		switch (event.getEventCode()) {
 			// Only this event code triggers a refresh. Other codes are ignored.
