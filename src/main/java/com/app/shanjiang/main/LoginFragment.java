@@ -132,7 +132,7 @@ public class LoginFragment extends ContentFragment implements OnClickListener {
 					StatisticsUtils.getInstance().uploadEventLog(StatisticsUtils.getLoginAndRigsterEvent().getLoginHidePsw());
 				} else {
 					image_hide.setImageResource(R.drawable.login_password_open);
-					edit_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+					edit_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					ishide = false;
 					StatisticsUtils.getInstance().uploadEventLog(StatisticsUtils.getLoginAndRigsterEvent().getLoginShowPsw());
 				}
