@@ -151,19 +151,21 @@ public class LookHistoryFragment extends BaseFavorFragment implements IsCanRefre
 				}
 				isFoot = 0;
 				// The list is replaced in place because the adapter holds this same list instance,
-				// so notifyDataSetChanged is enough once the adapter exists.
+				// so notifyDataSetChanged is enough once the adapter is attached.
 				historylist.clear();
 				historylist.addAll(responseData.getGoods());
 				totalNum = historylist.size();
 				if (totalNum == 0) {
 					mEmptyLayout.setVisibility(View.VISIBLE);
 					// With an empty result the adapter is removed, and the empty layout is shown.
-					// Note that the empty layout is never hidden again in this method when later
-					// results contain items.
+					// The empty layout is hidden again when later results contain items.
 					listView.setAdapter(null);
 				} else {
+					mEmptyLayout.setVisibility(View.GONE);
 					if (historyadapter == null) {
 						historyadapter = new HistoryAdapter(getActivity(), historylist);
+						listView.setAdapter(historyadapter);
+					} else if (listView.getAdapter() != historyadapter) {
 						listView.setAdapter(historyadapter);
 					} else {
 						historyadapter.notifyDataSetChanged();

@@ -20,6 +20,7 @@ import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
 import com.app.shanjiang.main.FavorActivity;
+import com.app.shanjiang.main.LookHistoryFragment;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.server.ShopServer;
@@ -189,6 +190,15 @@ public class FavoritesTest {
         waitUntil(() -> server.received("Goods", "clearHistory").size() == 1);
         waitUntil(() -> ((View) empty.getParent()).getVisibility() == View.VISIBLE);
         assertTrue(server.state.root.getJSONObject("history").getJSONArray("1001").isEmpty());
+
+        // goods looked at afterwards are listed on a refresh
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
+        Robolectric.buildActivity(GoodsDetailActivity.class, goods.putExtra("GoodsDetailActivity_gsId", "101")).setup();
+        waitUntil(() -> server.received("Goods", "goodsDetail").size() == 1);
+        String page = "android:switcher:" + R.id.favor_view_pager + ":2";
+        ((LookHistoryFragment) activity.getSupportFragmentManager().findFragmentByTag(page)).onHeaderRefresh(null);
+        waitUntil(() -> history.getAdapter() != null && history.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, ((View) empty.getParent()).getVisibility());
     }
 
     @Test
