@@ -240,8 +240,8 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
             MainApp.getAppInstance().setPaymentDataObservable(new MainApp.PaymentDataObservable() {
                 @Override
                 public void notifyData(PayTypeResponce payTypeResponce) {
-                    // getData() is called before the null check, so a null response throws here.
-                    addPaymentLayoutView(payTypeResponce.getData());
+                    // A null response leaves the payment list empty.
+                    addPaymentLayoutView(payTypeResponce != null ? payTypeResponce.getData() : null);
                     if(payTypeResponce != null && payTypeResponce.success()){
                         CartController.showShare(payTypeResponce.getProxy(), tvOtherPay);
                     }else {
@@ -419,14 +419,15 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
                 // Clearing isFirst on failure means onResume will not reload again, and the next
                 // successful response takes the update branch.
                 isFirst = false;
+                canSele = true;
                 super.onFailure(statusCode, headers, errorMsg, arg3);
             }
 
             public void handleCartResponse(int statusCode, Header[] headers, CartItemResponce response){
 
+                canSele = true;
                 if (response != null && response.success()) {
                     MainApp.getAppInstance().clearCartList();
-                    canSele = true;
                     JSONObject json = MainApp.getAppInstance().getJSONObjectTmp();
                     if(response.isInvoice()){
                         setInvoiceInfo(response.isInvoice());
@@ -1200,8 +1201,8 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
                 super.onFailure(statusCode, headers, errorMsg, arg3);
             }
             public void handleGoodsPrice(int statusCode, Header[] headers, GoodsPriceResponce data) {
+                canSele = true;
                 if (data != null && data.success()) {
-                    canSele = true;
                     if (isCorrelation) {
                         if (dops != null) {
                             dops.clear();
