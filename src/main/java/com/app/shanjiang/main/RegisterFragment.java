@@ -160,7 +160,7 @@ public class RegisterFragment extends ContentFragment implements View.OnClickLis
 			}
 			
 			public void handleSendResponse(int statusCode, Header[] headers,BaseResponce responce ){
-				if (responce != null) {
+				if (responce != null && getActivity() != null) {
 					if (responce.success()) {
 						// The 60 s resend countdown starts only when the send succeeds. The server
 						// message is shown whether the send succeeded or failed.
@@ -279,10 +279,10 @@ public class RegisterFragment extends ContentFragment implements View.OnClickLis
 						//上报注册账号
 						Tracking.setRegisterWithAccountID(responce.getUid());
 						parentAty.LoginSuccData(responce.getUid(), userName, true, responce);
-						Toast.makeText(getActivity(), getString(R.string.login_success), Toast.LENGTH_SHORT).show();
-						getActivity().finish();
+						Toast.makeText(parentAty, parentAty.getString(R.string.login_success), Toast.LENGTH_SHORT).show();
+						parentAty.finish();
 					} else {
-						Toast.makeText(getActivity(), responce.getMessage(),Toast.LENGTH_LONG).show();
+						Toast.makeText(parentAty, responce.getMessage(),Toast.LENGTH_LONG).show();
 					}
 				}
 			}
