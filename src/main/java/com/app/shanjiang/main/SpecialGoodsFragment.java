@@ -1,6 +1,7 @@
 package com.app.shanjiang.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -154,7 +155,7 @@ public class SpecialGoodsFragment extends BaseFragment implements AbsListView.On
         loading = true;
         StringBuilder builder = new StringBuilder(url);
         if (word != null) {
-            builder.append("&word=").append(word);
+            builder.append("&word=").append(Uri.encode(word));
         } else if (catId != null) {
             builder.append("&cat_id=").append(catId).append("&sex=").append(mallSex);
             if (templateId != null) {
