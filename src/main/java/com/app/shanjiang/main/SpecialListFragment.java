@@ -129,7 +129,10 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
         // The inflated view is kept across calls. A View can have only one parent, so it is
         // detached from its old container before being returned again.
         if (view != null) {
-            ((ViewGroup) view.getParent()).removeAllViews();
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
         } else {
             view = inflater.inflate(layoutId, container, false);
             // The first page is loaded at creation only when the fragment is already showing.
@@ -193,6 +196,9 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
                 // Page 1 replaces the list; later pages append to it.
                 if (nowpage == 1) {
                     imagerLoaderAdapter.clear();
+                    if (imagerLoaderAdapter instanceof SpecialTopicImageAdapter) {
+                        ((SpecialTopicImageAdapter) imagerLoaderAdapter).adapterCache.clear();
+                    }
                 }
                 for (DataSpeciallist ds : dataSpeciallistArray) {
                     if (ds.goods == null || ds.goods.isEmpty()) {
@@ -598,7 +604,11 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
                             if (mBargainAdapter == null) {
                                 break;
                             }
-                            BargainBean mData = (BargainBean) mBargainAdapter.getItem(i);
+                            int adapterPosition = bargainListView.getChildAdapterPosition(bargainListView.getChildAt(i));
+                            if (adapterPosition == RecyclerView.NO_POSITION) {
+                                continue;
+                            }
+                            BargainBean mData = (BargainBean) mBargainAdapter.getItem(adapterPosition);
                             if (mData != null) {
                                 LinearLayout mLinearLayout = (LinearLayout) bargainListView.getChildAt(i);
                                 // A fresh holder is wrapped around each visible child rather than
@@ -732,7 +742,7 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
                 // gap; for a 720 px screen with a 12 px gap that is 354 px.
                 screenWidth = (MainApp.getAppInstance().getScreenWidth() - itemSpacing) / 2;
                 height = MainApp.getAppInstance().getGoodsHeight(screenWidth);
-                view.setLayoutParams(new AbsListView.LayoutParams(screenWidth / 2, height + Util.dip2px(null, 5)));
+                view.setLayoutParams(new AbsListView.LayoutParams(screenWidth, height + Util.dip2px(null, 5)));
             } else if (getItemViewType(position) == 2) {
                 view.setPadding(0, 0, 0, Util.dip2px(getActivity(), 5));
                 height = MainApp.getAppInstance().getSpecialHeight(screenWidth, item.wh);
@@ -793,10 +803,12 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
 
             int height = 0;
 
-            // Rebinding leaves type 0 rows at their inflated size. height stays 0 for them, so the
-            // image params below are set to height 0.
+            // Rebinding gives type 0 rows the same two-column size as initView.
             if (getItemViewType(position) == 0) {
                 // 商品
+                screenWidth = (MainApp.getAppInstance().getScreenWidth() - itemSpacing) / 2;
+                height = MainApp.getAppInstance().getGoodsHeight(screenWidth);
+                view.setLayoutParams(new AbsListView.LayoutParams(screenWidth, height + Util.dip2px(null, 5)));
             } else if (getItemViewType(position) == 2) {
                 height = MainApp.getAppInstance().getSpecialHeight(screenWidth, item.wh);
                 view.setLayoutParams(new AbsListView.LayoutParams(screenWidth, height + Util.dip2px(null, 5)));
