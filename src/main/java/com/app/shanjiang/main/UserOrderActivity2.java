@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -252,6 +253,7 @@ public class UserOrderActivity2 extends BaseActivity implements View.OnClickList
 			listview.setAdapter(new MyOrderAdapter(this, orderList, "1200", 0));
 		} else {
 			ordAapter.notifyDataSetChanged();
+			((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
 		}
 
 	}
@@ -263,6 +265,7 @@ public class UserOrderActivity2 extends BaseActivity implements View.OnClickList
 			// reloaded data.
 			ordAapter = null;
 			listview.setAdapter(null);
+			nowpage = 1;
 			loadBigPage();
 			// Both branches sync the icon with the app-wide change flag, since another screen may
 			// have changed it.
