@@ -141,14 +141,14 @@ public class GoodsFragment extends SpecialListFragment {
 		// reuses it and skips all setup below.
 		if (view != null) {
 		} else {
+			// The no-arg constructor reads getActivity() before the fragment is attached, which
+			// yields null, so the inflater's context is used as a fallback.
+			if(mActivity==null) this.mActivity=(Activity)inflater.getContext();
 			view = inflater.inflate(R.layout.goods_list, container, false);
 			initView();
 			initGvIndex();
 			initListner();
 			setStatusTitleBarHeight();
-			// The no-arg constructor reads getActivity() before the fragment is attached, which
-			// yields null, so the inflater's context is used as a fallback.
-			if(mActivity==null) this.mActivity=(Activity)inflater.getContext();
 			// With no cached home JSON the page is fetched from the network. Otherwise the page is
 			// rebuilt from the JSON already held.
 			if(homeJson==null) initHomeData(false);

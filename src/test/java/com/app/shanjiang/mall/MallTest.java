@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,17 @@ public class MallTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().showTab(MainActivity.TabType.MALL);
+        final RecyclerView recycler = (RecyclerView) controller.get().getCurrentFragment().getView().findViewById(R.id.mall_recyler);
+        waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > 0);
+        MainActivity main = controller.recreate().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MALL").isHidden());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("HOME").isHidden());
     }
 
     @Test

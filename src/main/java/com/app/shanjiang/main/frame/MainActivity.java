@@ -70,6 +70,9 @@ public class MainActivity extends FragmentActivity {
         if (MainApp.getAppInstance().getPayment() == null) {
             MainApp.getAppInstance().getPayType();
         }
+        if (savedInstanceState != null) {
+            getIntent().removeExtra("schemeData");
+        }
         handleIntent(getIntent());
     }
 
@@ -103,6 +106,13 @@ public class MainActivity extends FragmentActivity {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            for (TabType other : TABS) {
+                Fragment shown = getSupportFragmentManager().findFragmentByTag(other.name());
+                if (shown != null && other != type) {
+                    transaction.hide(shown);
+                }
+            }
         }
         if (fragment == null) {
             fragment = createFragment(type);
