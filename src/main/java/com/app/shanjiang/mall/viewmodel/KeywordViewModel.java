@@ -2,6 +2,7 @@ package com.app.shanjiang.mall.viewmodel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -52,7 +53,7 @@ public class KeywordViewModel extends BaseViewModel {
     public void loadGuessKeyWord(final String keyword) {
         StringBuffer url = new StringBuffer();
         url.append(JsonRequest.HOST).append("m=Search&a=keywords");
-        url.append("&keyword=").append(keyword);
+        url.append("&keyword=").append(Uri.encode(keyword));
         JsonRequest.get(mContext, url.toString(), new FastJsonHttpResponseHandler(mContext, MallKeywordListBean.class) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, Object response) {
