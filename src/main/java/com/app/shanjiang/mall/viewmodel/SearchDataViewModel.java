@@ -1,6 +1,7 @@
 package com.app.shanjiang.mall.viewmodel;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
@@ -38,12 +39,12 @@ public class SearchDataViewModel extends GoodsListViewModel {
 
     @Override
     protected String goodsQuery() {
-        return "m=Search&a=goods&keyword=" + keyword;
+        return "m=Search&a=goods&keyword=" + Uri.encode(keyword);
     }
 
     @Override
     protected String attrQuery() {
-        return "m=Search&a=attr&keyword=" + keyword;
+        return "m=Search&a=attr&keyword=" + Uri.encode(keyword);
     }
 
     public String getKeyword() {
