@@ -4,7 +4,7 @@ package com.app.shanjiang.model;
  * Plain holder for one renew or open option; every field is kept as a String exactly as received,
  * so price and yearType are not parsed or checked here.
  */
-public class ReNewListBean {
+public class ReNewListBean implements java.io.Serializable {
     /**
      * Forwarded unchanged as member_type when the order is created; no default is applied when it
      * is null.
