@@ -174,7 +174,7 @@ public abstract class APIManager {
         }
         JSONObject jsonMkfstr = new JSONObject();
         for (String param : parms.split("&")) {
-            String[] p = param.split("=");
+            String[] p = param.split("=", 2);
             String value = "";
             if (p.length > 1) {
                 value = p[1];
