@@ -57,8 +57,8 @@ public class RenewalsFragment extends DialogFragment implements ViewOnClickListe
 
 
     private void initView() {
-        // When the list is empty, the button keeps its layout text, but clicking it still reads
-        // get(0) in onClick.
+        // When the list is empty, the button keeps its layout text, and onClick ignores clicks
+        // on it.
         if (bean.getRenewList().size() > 0) {
             binding.btnSvip.setText(bean.getRenewList().get(0).getBtnText());
         }
@@ -87,7 +87,7 @@ public class RenewalsFragment extends DialogFragment implements ViewOnClickListe
         List<ReNewListBean> listBean = bean.getRenewList();
         if (view.getId() == R.id.iv_close) {
             dismiss();
-        } else if (view.getId() == R.id.btn_svip) {
+        } else if (view.getId() == R.id.btn_svip && !listBean.isEmpty()) {
             //续费或开通
             MemberTypeEvent event = new MemberTypeEvent(listBean.get(0).getMemberType(),
                                                         listBean.get(0).getYearType(),
