@@ -53,6 +53,9 @@ public class FavorBrandFragment extends BaseFavorFragment implements View.OnClic
     private LinearLayout mEmptyLayout;
     private boolean deleteData;
 
+    public FavorBrandFragment() {
+    }
+
     public FavorBrandFragment(ActivityFavorBinding binding) {
         parentBinding = binding;
     }

@@ -52,9 +52,12 @@ public class LookHistoryFragment extends BaseFavorFragment implements IsCanRefre
 
 	private ActivityFavorBinding parentBinding;
 
+	public LookHistoryFragment() {
+	}
+
 	/**
-	 * The parent binding is taken through the constructor, so the system cannot re-create this
-	 * fragment with the default constructor after process death.
+	 * The parent binding is taken through the constructor; a page the system re-creates with the
+	 * default constructor is replaced by FavorViewModel.
 	 */
 	public LookHistoryFragment(ActivityFavorBinding binding) {
 		parentBinding = binding;

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.databinding.ActivityFavorBinding;
 import com.app.shanjiang.main.FavorBrandFragment;
 import com.app.shanjiang.main.LookHistoryFragment;
+import com.app.shanjiang.main.frame.BaseFavorFragment;
 import com.app.shanjiang.user.fragment.FavoriteGoodsFragment;
 import com.app.shanjiang.viewmodel.BaseViewModel;
 
@@ -33,6 +35,14 @@ public class FavorViewModel extends BaseViewModel {
         fragmentList.add(new FavoriteGoodsFragment(binding));
         fragmentList.add(new FavorBrandFragment(binding));
         fragmentList.add(new LookHistoryFragment(binding));
+        // Pages the system restored after a re-creation have no binding, so new ones replace them.
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof BaseFavorFragment) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
         final String[] titles = context.getResources().getStringArray(R.array.favor_tabs);
         binding.favorViewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override

@@ -27,6 +27,9 @@ public class FavoriteGoodsFragment extends BaseFavorFragment implements OnViewIt
     private FragmentFavoriteGoodsBinding binding;
     private ActivityFavorBinding parentBinding;
 
+    public FavoriteGoodsFragment() {
+    }
+
     public FavoriteGoodsFragment(ActivityFavorBinding parentBinding) {
         this.parentBinding = parentBinding;
     }
