@@ -125,12 +125,30 @@ public class FavoritesTest {
         delete.performClick();
         confirm();
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);
+        // the only goods of 2026-01-01 goes with its heading
+        row(goods, 3).findViewById(R.id.delete_iv).performClick();
+        confirm();
+        waitUntil(() -> goods.getAdapter().getItemCount() == 2);
 
-        // right after the delete the list reads as it does when reopened
+        // right after the deletes the list reads as it does when reopened
         final RecyclerView reloaded = (RecyclerView) open(FavorViewModel.FavorTypeEnume.FAVOR_GOODS).findViewById(R.id.goods_recyler);
-        waitUntil(() -> reloaded.getAdapter().getItemCount() == 4);
+        waitUntil(() -> reloaded.getAdapter().getItemCount() == 2);
         assertEquals("商务衬衫", text(row(reloaded, 1), R.id.name_tv));
         assertEquals(rows(reloaded), rows(goods));
+    }
+
+    @Test
+    public void afterRotationFavouriteGoodsStillDelete() {
+        SpecialGoodsTest.signIn("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class);
+        intent.putExtra("favor_type", FavorViewModel.FavorTypeEnume.FAVOR_GOODS);
+        FavorActivity activity = Robolectric.buildActivity(FavorActivity.class, intent).setup().recreate().get();
+        final RecyclerView goods = (RecyclerView) activity.findViewById(R.id.goods_recyler);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 5);
+        activity.findViewById(R.id.btn_action).performClick();
+        row(goods, 1).findViewById(R.id.delete_iv).performClick();
+        confirm();
+        waitUntil(() -> goods.getAdapter().getItemCount() == 4);
     }
 
     @Test

@@ -227,6 +227,7 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
     public void cancelFavorites(String goodsId,final int position) {
 
 
+        final FavoriteGoodsTransBean target=position>=0&&position<items.size()?items.get(position):null;
         StringBuilder builder =new StringBuilder(JsonRequest.HOST);
         builder.append("m=Favorites&a=del");
         builder.append("&goods_id=").append(goodsId);
@@ -240,19 +241,29 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
 
 
 
-                    // The index captured before the request is reused here, so the list must not
-                    // have shifted while the request was pending.
-                    items.remove(position);
+                    // The row is looked up again here, since the list may have shifted while the
+                    // request was pending.
+                    int index=getPosition(target);
+                    if (index<0){
+                        return;
+                    }
+                    items.remove(index);
+                    int removed=1;
+                    if (index>0&&items.get(index-1).getType()==ViewType.TITLE.getId()&&(index>=items.size()||items.get(index).getType()==ViewType.TITLE.getId())){
+                        items.remove(index-1);
+                        index--;
+                        removed=2;
+                    }
                     clearSpecialViews();
                     for (int i = 0; i < items.size(); i++) {
                         setSpecialView(i, items.get(i).getType() == ViewType.TITLE.getId() ? R.layout.item_favorite_title : R.layout.item_favorite_goods);
                     }
-                    binding.goodsRecyler.getAdapter().notifyItemRemoved(position);
+                    binding.goodsRecyler.getAdapter().notifyItemRangeRemoved(index,removed);
 
                     // Rows after the removed one are rebound so their positions stay current; the
                     // check skips this when the removed row was at the new last index.
-                    if (position!=items.size()-1) //更新删除位置之后的item
-                        binding.goodsRecyler.getAdapter().notifyItemRangeChanged(position,items.size()-position);
+                    if (index!=items.size()-1) //更新删除位置之后的item
+                        binding.goodsRecyler.getAdapter().notifyItemRangeChanged(index,items.size()-index);
 
 
                     if (items==null||items.isEmpty()){
@@ -349,9 +360,10 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
         public void onSuccess(int statusCode, Header[] headers, FavoriteGoodsListBean response) {
 
 
-            // Reading stops on a missing or unsuccessful response without ending the loading
+            // Reading stops on a missing or unsuccessful response after ending the loading
             // indicator.
             if (response==null||!response.success()){
+                endRefreshing();
                 return;
             }
 
