@@ -411,6 +411,9 @@ public class MemberCenterViewModel extends BaseViewModel {
         url.append("m=VipUser&a=memberPay");
         // The pay info request sends the currently selected type and year, so a member type must
         // already be selected.
+        if (selectMemberType == null) {
+            return;
+        }
         url.append("&member_type=").append(selectMemberType.getMemberType());
         url.append("&year_type=").append(selectMemberType.getYearType());
         JsonRequest.get(mContext, url.toString(), new FastJsonHttpResponseHandler(mContext, MemberPayInfoBean.class){
