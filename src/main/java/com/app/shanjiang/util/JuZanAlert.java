@@ -33,7 +33,18 @@ public class JuZanAlert extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hintContent", hintContent);
+        outState.putString("buttonName", buttonName);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            hintContent = savedInstanceState.getString("hintContent");
+            buttonName = savedInstanceState.getString("buttonName");
+        }
         View view = inflater.inflate(R.layout.juzan_alert, container, false);
         ((TextView) view.findViewById(R.id.hint_tv)).setText(hintContent);
         TextView button = (TextView) view.findViewById(R.id.alert_btn);
