@@ -128,8 +128,8 @@ public class HomeTemplatesView {
                 int imgWidth = getIvWidth(tType, items, item0);
                 int imgHeight = getIvHeight(TEMPTYPE, items, item0);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(imgWidth, imgHeight);
-                // The image URL is read whenever either the URL or the "w:h" string is non-empty.
-                if (!TextUtils.isEmpty(item0.getImgUrl()) || !TextUtils.isEmpty(item0.getWh())) {
+                // The image URL is read only when it is non-empty.
+                if (!TextUtils.isEmpty(item0.getImgUrl())) {
                     //根据后缀名加载指定图片
                     if (item0.getImgUrl().endsWith(SUFFIX)) {
                         APIManager.loadGifImage(mActivity, item0.getImgUrl(), imgView1);
@@ -166,7 +166,7 @@ public class HomeTemplatesView {
                     int imgHeight = getIvHeight(TEMPTYPE, items, tItem);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgWidth, imgHeight);
 
-                    if (!TextUtils.isEmpty(tItem.getImgUrl()) || !TextUtils.isEmpty(tItem.getWh())) {
+                    if (!TextUtils.isEmpty(tItem.getImgUrl())) {
                         if (tItem.getImgUrl().endsWith(SUFFIX)) {
                             APIManager.loadGifImage(mActivity, tItem.getImgUrl(), imgView1);
                         } else {
@@ -194,7 +194,7 @@ public class HomeTemplatesView {
             for (int i = 0; i < itemSize; i++) {
                 HomeResponce.ItemData tItem = items.get(i);
                 int imgWidth = getComImageW(tType, i, items, tItem);
-                int imgHeight = getComImageH(tType, imgWidth, items, tItem);
+                int imgHeight = getComImageH(tType, i, items, tItem);
                 addImageToLayout(tItem, imgWidth, imgHeight, templateLp, imgs, i, tempLayout, template.getEventCode());
             }
         } else if (tType == TEMPTYPE2) {
@@ -247,7 +247,7 @@ public class HomeTemplatesView {
             for (int i = 0; i < itemSize; i++) {
                 HomeResponce.ItemData tItem = items.get(i);
                 int imgWidth = getComImageW(tType, i, items, tItem);
-                int imgHeight = getComImageH(tType, imgWidth, items, tItem);
+                int imgHeight = getComImageH(tType, i, items, tItem);
                 addImageToLayout(tItem, imgWidth, imgHeight, templateLp, imgs, i, tempLayout, template.getEventCode());
             }
 
@@ -497,6 +497,7 @@ public class HomeTemplatesView {
             layout.findViewById(R.id.count_down_layout).setVisibility(View.GONE);
         } else {
             seckill = getCurrentSeckill(itemData);
+            final HomeResponce.SeckillData[] current = {seckill};
             if (seckill != null) {
                 //需要动态设置位置
                 final View v = layout.findViewById(R.id.count_down_layout);
@@ -525,21 +526,21 @@ public class HomeTemplatesView {
                 MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
                     @Override
                     public void callback() {
-                        // The seckill field is shared by the whole instance, so this callback
-                        // reads it again on every tick instead of capturing it.
-                        if (HomeTemplatesView.this.seckill != null) {
-                            if (HomeTemplatesView.this.seckill.getEndTime() == 0) {
-                                HomeTemplatesView.this.seckill = getCurrentSeckill(itemData);
-                                if (HomeTemplatesView.this.seckill == null) {
+                        // Each template keeps its own current slot, so callbacks of different
+                        // templates do not share it.
+                        if (current[0] != null) {
+                            if (current[0].getEndTime() == 0) {
+                                current[0] = getCurrentSeckill(itemData);
+                                if (current[0] == null) {
                                     v.setVisibility(View.GONE);
                                     return;
                                 } else {
-                                    seckillTv.setText(HomeTemplatesView.this.seckill.getSeckillTitle());
+                                    seckillTv.setText(current[0].getSeckillTitle());
                                 }
                             }
-                            HomeTemplatesView.this.seckill.setEndTime(HomeTemplatesView.this.seckill.getEndTime() - 1);
+                            current[0].setEndTime(current[0].getEndTime() - 1);
                             itemData.setCurrentTime(itemData.getCurrentTime() + 1);
-                            holder.setTimeText(HomeTemplatesView.this.seckill.getEndTime());
+                            holder.setTimeText(current[0].getEndTime());
                         }
                     }
                 });
@@ -552,6 +553,7 @@ public class HomeTemplatesView {
         List<HomeResponce.SeckillData> seckillDatas = itemData.getSeckills();
         if (seckillDatas != null && !seckillDatas.isEmpty()) {
             tSeckill = getCurrentSeckill(itemData);
+            final HomeResponce.SeckillData[] current = {tSeckill};
             if (tSeckill != null) {
                 // parentWidth is the width part of a "w:h" string. If the string has no colon or
                 // holds a non-numeric width, parsing throws.
@@ -580,24 +582,24 @@ public class HomeTemplatesView {
                 holder.setTimeText(tSeckill.getEndTime());
                 countDownLayout.addView(v);
                 group.addView(countDownLayout);
-                // Same one-second tick as the seckill countdown, but it drives tSeckill for the
-                // single-image template. When no next slot exists, the countdown row is hidden.
+                // Same one-second tick as the seckill countdown, but it drives this template's own
+                // current slot. When no next slot exists, the countdown row is hidden.
                 MainApp.getAppInstance().refreshBargainTime(new MainApp.RefreshViewTimeCallBack() {
                     @Override
                     public void callback() {
-                        if (HomeTemplatesView.this.tSeckill != null) {
-                            if (HomeTemplatesView.this.tSeckill.getEndTime() == 0) {
-                                HomeTemplatesView.this.tSeckill = getCurrentSeckill(itemData);
-                                if (HomeTemplatesView.this.tSeckill == null) {
+                        if (current[0] != null) {
+                            if (current[0].getEndTime() == 0) {
+                                current[0] = getCurrentSeckill(itemData);
+                                if (current[0] == null) {
                                     countDownLayout.setVisibility(View.GONE);
                                     return;
                                 } else {
-                                    seckillTv.setText(HomeTemplatesView.this.tSeckill.getSeckillTitle());
+                                    seckillTv.setText(current[0].getSeckillTitle());
                                 }
                             }
-                            HomeTemplatesView.this.tSeckill.setEndTime(HomeTemplatesView.this.tSeckill.getEndTime() - 1);
+                            current[0].setEndTime(current[0].getEndTime() - 1);
                             itemData.setCurrentTime(itemData.getCurrentTime() + 1);
-                            holder.setTimeText(HomeTemplatesView.this.tSeckill.getEndTime());
+                            holder.setTimeText(current[0].getEndTime());
                         }
                     }
                 });
@@ -643,7 +645,7 @@ public class HomeTemplatesView {
 
     //根据条件添加图片及其相关配置
     private void addImageToLayout(HomeResponce.ItemData tItem, int imgWidth, int imgHeight, LinearLayout.LayoutParams templateLp, final List<GifImageView> imgs, int index, LinearLayout tempLayout, String eventcode) {
-        if (!TextUtils.isEmpty(tItem.getImgUrl()) || !TextUtils.isEmpty(tItem.getWh())) {
+        if (!TextUtils.isEmpty(tItem.getImgUrl())) {
             if (tItem.getImgUrl().endsWith(SUFFIX)) {
                 APIManager.loadGifImage(mActivity, tItem.getImgUrl(), imgs.get(index));
             } else {
@@ -675,15 +677,15 @@ public class HomeTemplatesView {
     private int getComImageH(int tType, int itemIndex, List<HomeResponce.ItemData> items, HomeResponce.ItemData tItem) {
         if (tType == TEMPTYPE1 && itemIndex == 2) {
             // For TEMPTYPE1, the third image gets the first item's height minus the second item's
-            // height. For example, "300:400" and "300:250" give 150. This is a raw difference of
-            // the "w:h" values, not scaled to the screen.
-            return (Integer.parseInt(items.get(0).getWh().split(":")[1].toString())
-                            - Integer.parseInt(items.get(1).getWh().split(":")[1].toString()));
+            // height. For example, "300:400" and "300:250" give 150, scaled to the screen like
+            // the other heights.
+            return Util.floatTransInt((float) (Integer.parseInt(items.get(0).getWh().split(":")[1].toString())
+                            - Integer.parseInt(items.get(1).getWh().split(":")[1].toString())) / getTotalWidth(items, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE3 && itemIndex == 2) {
             // For TEMPTYPE3 the roles are swapped: the second item's height minus the first item's
             // height.
-            return (Integer.parseInt(items.get(1).getWh().split(":")[1].toString())
-                    - Integer.parseInt(items.get(0).getWh().split(":")[1].toString()));
+            return Util.floatTransInt((float) (Integer.parseInt(items.get(1).getWh().split(":")[1].toString())
+                    - Integer.parseInt(items.get(0).getWh().split(":")[1].toString())) / getTotalWidth(items, tType) * MainApp.getAppInstance().getScreenWidth());
         } else if (tType == TEMPTYPE5) {
             return getIvHeight(TEMPTYPE5, items, tItem);
         } else {
