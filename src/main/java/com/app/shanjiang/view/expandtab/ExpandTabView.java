@@ -487,12 +487,12 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 			hideView();
 			selectPosition = -1;
 			setUpdateSeleView();
-			forceUpdate = showcommdity;
+			forceUpdate = forceUpdate || showcommdity;
 			mOnTopClickListener.updateData(getShowStockStatus(),forceUpdate,true, false);
 			forceUpdate = false;
 			return true;
 		} else {
-			forceUpdate = showcommdity;
+			forceUpdate = forceUpdate || showcommdity;
 			mOnTopClickListener.updateData(getShowStockStatus(),forceUpdate,true, false);
 			forceUpdate = false;
 			return false;
