@@ -164,7 +164,7 @@ public abstract class BaseRecyclerViewModel<T> extends BaseViewModel {
             try {
                 onItemClick(recyclerView, position, v, items.get(position));
                 Log.e("es", "view的id为："+v.getId()+"");
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
@@ -175,6 +175,9 @@ public abstract class BaseRecyclerViewModel<T> extends BaseViewModel {
         @Override
         public boolean onItemLongClicked(RecyclerView recyclerView, int position, View v) {
             // By default the long click is not consumed, because onItemLongClick returns false.
+            if (position < 0 || position >= items.size()) {
+                return false;
+            }
             return onItemLongClick(position, v, items.get(position));
         }
     };
