@@ -141,14 +141,14 @@ public class GoodsFragment extends SpecialListFragment {
 		// reuses it and skips all setup below.
 		if (view != null) {
 		} else {
+			// The no-arg constructor reads getActivity() before the fragment is attached, which
+			// yields null, so the inflater's context is used as a fallback.
+			if(mActivity==null) this.mActivity=(Activity)inflater.getContext();
 			view = inflater.inflate(R.layout.goods_list, container, false);
 			initView();
 			initGvIndex();
 			initListner();
 			setStatusTitleBarHeight();
-			// The no-arg constructor reads getActivity() before the fragment is attached, which
-			// yields null, so the inflater's context is used as a fallback.
-			if(mActivity==null) this.mActivity=(Activity)inflater.getContext();
 			// With no cached home JSON the page is fetched from the network. Otherwise the page is
 			// rebuilt from the JSON already held.
 			if(homeJson==null) initHomeData(false);
@@ -280,10 +280,10 @@ public class GoodsFragment extends SpecialListFragment {
 	}
 
 	/**
-	 * Delivered on a background thread. initHomeData only starts an async request, so no views are
-	 * touched from this thread here.
+	 * Delivered on the main thread, so the request handler is created there and its callbacks may
+	 * touch views.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void refreshHomeData(Event event) {
 		switch (event.getEventCode()) {
 			// Only this event code triggers a refresh. Other codes are ignored.
