@@ -3,6 +3,7 @@ package com.app.shanjiang.fashionshop.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.app.shanjiang.BR;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.util.UITool;
 
@@ -43,7 +44,7 @@ public class FashionBrandItemModel extends BaseObservable {
      */
     public void setShowDeleteBt(boolean showDeleteBt) {
         isShowDeleteBt = showDeleteBt;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.showDeleteBt);
     }
 
     public String getNumber() {

@@ -3,6 +3,8 @@ package com.app.shanjiang.fashionshop.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.app.shanjiang.BR;
+
 /**
  * One scene of a brand. Only the selected flag notifies the bound view of changes.
  */
@@ -38,7 +40,7 @@ public class SceneModel extends BaseObservable {
      */
     public void setSelect(boolean select) {
         isSelect = select;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.select);
     }
 
     public boolean isLastOne() {

@@ -3,6 +3,8 @@ package com.app.shanjiang.user.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.app.shanjiang.BR;
+
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
@@ -92,7 +94,7 @@ public class SessionListResponce extends BaseObservable implements Serializable 
         this.sessionTime = sessionTime;
         // The integer is the generated binding id for this property; it must match the getter
         // annotated @Bindable.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.sessionTime);
     }
 
     @Bindable
@@ -102,7 +104,7 @@ public class SessionListResponce extends BaseObservable implements Serializable 
 
     public void setUnReadCount(int unReadCount) {
         this.unReadCount = unReadCount;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.unReadCount);
     }
 
     public String getShopIcon() {
@@ -128,6 +130,6 @@ public class SessionListResponce extends BaseObservable implements Serializable 
 
     public void setLastMessage(String lastMessage) {
         this.lastMessage = lastMessage;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.lastMessage);
     }
 }
