@@ -39,6 +39,7 @@ import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.data.DataSpeciallist;
 import com.app.shanjiang.data.ParseJsonData;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
 import com.app.shanjiang.main.frame.MainActivity;
@@ -287,7 +288,7 @@ public class GoodsFragment extends SpecialListFragment {
 	public void refreshHomeData(Event event) {
 		switch (event.getEventCode()) {
 			// Only this event code triggers a refresh. Other codes are ignored.
-			case 65544:
+			case EventCode.PAY_MEMBER:
 				initHomeData(true);
 				break;
 		}
@@ -296,7 +297,7 @@ public class GoodsFragment extends SpecialListFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a successful result continues. After a login launched by the favourite or message
-		// buttons, the screen the user asked for is opened. Request 106 reloads the home data.
+		// buttons, the screen the user asked for is opened. Request MEMBER reloads the home data.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case REL_LIKE:
@@ -308,7 +309,7 @@ public class GoodsFragment extends SpecialListFragment {
 					intent = new Intent(getActivity(), MessageCenterActivity.class);
 					startActivity(intent);
 					break;
-				case 106:
+				case MEMBER:
 					initHomeData(true);
 					break;
 				default:

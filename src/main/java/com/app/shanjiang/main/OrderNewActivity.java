@@ -37,6 +37,7 @@ import com.app.shanjiang.data.ParseJsonData;
 import com.app.shanjiang.data.ShareDialog;
 import com.app.shanjiang.data.SpecialDataNorms;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.goods.activity.RemarkActivity;
@@ -807,7 +808,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jumpToUserOrderEventBus(Event event){
         // Event code handled here: open the unpaid-order list and close this screen.
-        if(65540 == event.getEventCode()){
+        if(EventCode.PAY_FAILE == event.getEventCode()){
             UIHelper.toOrderActivity(this, 2, null);
             finish();
         }
@@ -817,7 +818,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMemberInfoEventBus(Event event){
         // Event code handled here: reload the cart so member pricing is refreshed.
-        if(65544 == event.getEventCode()){
+        if(EventCode.PAY_MEMBER == event.getEventCode()){
             netData();
         }
     }

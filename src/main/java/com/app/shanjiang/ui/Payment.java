@@ -13,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataPayInfo;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventPublish;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.OrderDealOkActivity;
@@ -170,7 +171,7 @@ public class Payment  {
 
 					}
 					// Every non-success status, "8000" included, publishes this event.
-					EventPublish.sendEvent(new Event<String>(65540));
+					EventPublish.sendEvent(new Event<String>(EventCode.PAY_FAILE));
 
 				}
 				break;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventPublish;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.OrderDealOkActivity;
@@ -47,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
             if (!member) {
                 // the checkout opens the unpaid-order list, as after an Alipay failure
-                EventPublish.sendEvent(new Event<String>(65540));
+                EventPublish.sendEvent(new Event<String>(EventCode.PAY_FAILE));
             }
         }
         finish();

@@ -8,6 +8,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.app.shanjiang.R;
 import com.app.shanjiang.databinding.FragmentFashionFavBinding;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.fashionshop.adapter.FashionFavAdapter;
 import com.app.shanjiang.fashionshop.model.FashionBrandItemModel;
@@ -67,12 +68,12 @@ public class FashionFavFragment extends BindingBaseFragment<FragmentFashionFavBi
     }
 
     /**
-     * Runs on the main thread because it touches the binding. Only event code 65543 triggers a
+     * Runs on the main thread because it touches the binding. Only REFRESH_FAV_DATA triggers a
      * full reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resetFavData(Event event) {
-        if (65543 == event.getEventCode()) {
+        if (EventCode.REFRESH_FAV_DATA == event.getEventCode()) {
             getBinding().getViewModel().loadData(true);
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.app.shanjiang.R;
 import com.app.shanjiang.databinding.ActivityMessageCenterBinding;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.main.SwipeBackBaseActivity;
 import com.app.shanjiang.user.viewmodel.MessageCenterViewModel;
@@ -59,9 +60,9 @@ public class MessageCenterActivity extends SwipeBackBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void oneKeyReadMsgEventBus(Event event) {
-        // Only events with code 65537 trigger marking all messages read; all other events are
+        // Only ONE_KEY_READ events trigger marking all messages read; all other events are
         // ignored.
-        if(65537==event.getEventCode()){
+        if(EventCode.ONE_KEY_READ==event.getEventCode()){
 
             binding.getViewModel().oneKeyReadMsg();
         }

@@ -28,6 +28,7 @@ import com.app.shanjiang.databinding.ItemMemberLabelBinding;
 import com.app.shanjiang.databinding.ItemMemberPaymentBinding;
 import com.app.shanjiang.databinding.ItemMemberTypeBinding;
 import com.app.shanjiang.event.Event;
+import com.app.shanjiang.event.EventCode;
 import com.app.shanjiang.event.EventPublish;
 import com.app.shanjiang.listener.OnViewItemClickListener;
 import com.app.shanjiang.main.MainApp;
@@ -606,7 +607,7 @@ public class MemberCenterViewModel extends BaseViewModel {
         // The "update" event goes out only when the caller asked for it through the update_info
         // extra, which defaults to false.
         if (updateInfo) { // 更新我的界面与vip中心的会员状态信息
-            EventPublish.sendEvent(new Event<String>(65544));
+            EventPublish.sendEvent(new Event<String>(EventCode.PAY_MEMBER));
         }
         // This is a refresh, so the member type items already on screen are kept and are not
         // inflated a second time.
