@@ -758,7 +758,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
                         @Override
                         public void onClick(View v) {
                             if (isGo) {
-                                UIHelper.toOrderActivity(OrderNewActivity.this, 2, null);
+                                UIHelper.toOrderActivity(OrderNewActivity.this, UserOrderActivity2.OS_WAITGOOD, null);
                             } else {
                                 layout_nopay.setVisibility(View.GONE);
                             }
@@ -807,9 +807,9 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jumpToUserOrderEventBus(Event event){
-        // Event code handled here: open the unpaid-order list and close this screen.
+        // Event code handled here: open the orders awaiting delivery and close this screen.
         if(EventCode.PAY_FAILE == event.getEventCode()){
-            UIHelper.toOrderActivity(this, 2, null);
+            UIHelper.toOrderActivity(this, UserOrderActivity2.OS_WAITGOOD, null);
             finish();
         }
     }
@@ -1529,9 +1529,9 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
     @SuppressWarnings("unchecked")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode -1 is Activity.RESULT_OK. selectBtView must have been set by the click that
-        // opened the picker, or getTag fails here.
-        if(requestCode == COUPON && resultCode == -1) {
+        // selectBtView must have been set by the click that opened the picker, or getTag fails
+        // here.
+        if(requestCode == COUPON && resultCode == RESULT_OK) {
             // The chosen code is kept until an order succeeds, and is sent with each later cart
             // and price request.
             couponCode = data.getStringExtra("couponCode");
@@ -1542,7 +1542,7 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
             selectBtImageView.setImageResource(R.drawable.order_select);
             setOnUpdatedClickListener(new ActivityUpdateListener());
             netData();
-        }else if(requestCode == 200 && resultCode == -1) {
+        }else if(requestCode == 200 && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }

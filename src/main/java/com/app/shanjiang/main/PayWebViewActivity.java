@@ -83,7 +83,7 @@ public class PayWebViewActivity extends BaseActivity {
                     Toast.makeText(PayWebViewActivity.this, jo.getString("desc"), Toast.LENGTH_SHORT).show();
                     int type = getIntent().getIntExtra("type", 0);
                     if (type == 0) {
-                        UIHelper.toOrderActivity(PayWebViewActivity.this, 2, null);
+                        UIHelper.toOrderActivity(PayWebViewActivity.this, UserOrderActivity2.OS_WAITGOOD, null);
                     }
                     finish();
 
@@ -127,7 +127,7 @@ public class PayWebViewActivity extends BaseActivity {
 
         int type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            UIHelper.toOrderActivity(PayWebViewActivity.this, 2, null);
+            UIHelper.toOrderActivity(PayWebViewActivity.this, UserOrderActivity2.OS_WAITGOOD, null);
         }
         finish();
     }

@@ -218,9 +218,9 @@ public class PromotionDetailActivity extends SwipeBackBaseActivity implements Cu
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		// Request code 100 with RESULT_OK marks the web view as logged in. File chooser handling
+		// Request code REQ_LOGIN with RESULT_OK marks the web view as logged in. File chooser handling
 		// below still runs for the same result.
-		if (requestCode == 100 && resultCode == RESULT_OK
+		if (requestCode == CustomWebView.REQ_LOGIN && resultCode == RESULT_OK
 				&& webview != null) {
 			webview.setLoginStatus(true);
 		}

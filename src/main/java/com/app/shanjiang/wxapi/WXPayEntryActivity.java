@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
             if (!member) {
-                // the checkout opens the unpaid-order list, as after an Alipay failure
+                // the checkout opens the orders awaiting delivery, as after an Alipay failure
                 EventPublish.sendEvent(new Event<String>(EventCode.PAY_FAILE));
             }
         }

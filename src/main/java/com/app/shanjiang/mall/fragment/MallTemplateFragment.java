@@ -450,11 +450,11 @@ public class MallTemplateFragment extends LazyFragment implements View.OnClickLi
         jumpPageData.setLinkId(data.getLink());
         jumpPageData.setFromType(fromType);
         if (4 == data.getType()) {
-            jumpPageData.setType(5);
+            jumpPageData.setType(CommJumpPage.TYPE_CATEGORY);
         } else if (5 == data.getType()) {
-            jumpPageData.setType(4);
+            jumpPageData.setType(CommJumpPage.TYPE_BRAND);
         } else if (6 == data.getType()) {
-            jumpPageData.setType(8);
+            jumpPageData.setType(CommJumpPage.TYPE_MALL_CLASSIFY);
         } else {
             jumpPageData.setType(data.getType());
         }
