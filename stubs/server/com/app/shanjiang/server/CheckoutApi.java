@@ -344,7 +344,7 @@ class CheckoutApi {
             num += count;
             goodsPrice += Double.parseDouble(price) * count;
             specialSums.put(specialId, specialSums.getDoubleValue(specialId) + Double.parseDouble(price) * count);
-            JSONObject ordered = (JSONObject) line.clone();
+            JSONObject ordered = line.clone();
             ordered.put("spec", spec);
             lines.add(ordered);
         }

@@ -34,7 +34,7 @@ class MemberApi {
                 item.put("memberExplain", new MessageFormat(type.getString("memberExplain")).format(new Object[]{type.getString("discount")}));
                 JSONArray years = new JSONArray();
                 for (Object y : type.getJSONArray("years")) {
-                    JSONObject year = (JSONObject) ((JSONObject) y).clone();
+                    JSONObject year = ((JSONObject) y).clone();
                     year.put("price", "\u00A5" + year.getString("price"));
                     year.put("originalPrice", "\u00A5" + year.getString("originalPrice"));
                     years.add(year);

@@ -621,7 +621,7 @@ public class GoodsFragment extends SpecialListFragment {
 			}
 			View line = new View(getActivity());
 			// The spacer below the brands is a quarter of the 40 dp logo height.
-			line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(int)(viewHeight /4)));
+			line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,viewHeight /4));
 			line.setBackgroundColor(Color.parseColor("#efeff4"));
 			brandsLayout.addView(line);
 		}

@@ -268,9 +268,9 @@ public class OrderNewActivity extends SwipeBackBaseActivity implements OnClickLi
         // other payId throws ArrayIndexOutOfBounds.
         int[] iconRes = {R.drawable.det_share_zfb, R.drawable.det_share_zfb, R.drawable.det_share_wx};
         String[] describes = getResources().getStringArray(R.array.pay_descs);
-        LinearLayout.LayoutParams dividerLayoutParams = new LinearLayout.LayoutParams((int)LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams dividerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         dividerLayoutParams.setMargins(Util.dip2px(this, 11), 0, Util.dip2px(this, 11), 0);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)LinearLayout.LayoutParams.MATCH_PARENT, Util.dip2px(this, 45));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dip2px(this, 45));
         int i = 0, size = list.size();
         for (final PayTypeResponce.PayData data : list){
             View contentView = View.inflate(this, R.layout.pay_layout, null);

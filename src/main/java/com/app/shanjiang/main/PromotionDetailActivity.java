@@ -194,7 +194,7 @@ public class PromotionDetailActivity extends SwipeBackBaseActivity implements Cu
 						float w = loadedImage.getWidth();
 						float scale = MainApp.getAppInstance().getScreenWidth()
 								/ w;
-						h = (float) (h * scale);
+						h = h * scale;
 						iv1.getLayoutParams().height = (int) h;
 						iv1.setImageBitmap(loadedImage);
 					}

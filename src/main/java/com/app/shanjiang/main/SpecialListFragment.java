@@ -329,9 +329,9 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
             ssb = new SpannableStringBuilder(s);
             // Layout expects the order amount, "元", "*", count, "(" and then the rest. For
             // "99元*3(...)", "99" gets 22 dip, "元*" gets 12, "3" gets 22, and "(...)" gets 12.
-            int position1 = ((String) s).indexOf("元");
-            int position2 = ((String) s).indexOf("*"); // *
-            int position3 = ((String) s).indexOf("("); // (
+            int position1 = s.indexOf("元");
+            int position2 = s.indexOf("*"); // *
+            int position3 = s.indexOf("("); // (
             // 改金额大小
             AbsoluteSizeSpan ss1 = new AbsoluteSizeSpan(22, true);
             ssb.setSpan(ss1, 0, position1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -851,7 +851,7 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
         @Override
         public void updateView(int position, View view) {
             SpecialItemHolder holder = (SpecialItemHolder) view.getTag(R.id.tag_view_holder);
-            DataSpeciallist ds = (DataSpeciallist) SpecialListFragment.this.specials.get(position);
+            DataSpeciallist ds = SpecialListFragment.this.specials.get(position);
             Object tag = view.getTag(R.id.tag_item_data);
             // The same item object already bound to this view is not reloaded, which avoids
             // refetching images on every refresh.

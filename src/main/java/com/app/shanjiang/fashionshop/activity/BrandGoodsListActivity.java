@@ -41,8 +41,8 @@ public class BrandGoodsListActivity extends BindingBaseActivity<ActivityBrandGoo
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((ActivityBrandGoodsBinding) getBinding()).titleBarInclude.btnAction.setImageResource(R.drawable.item_like);
-        ((ActivityBrandGoodsBinding) getBinding()).swipeRefreshLayout.setDelegate(this);
+        getBinding().titleBarInclude.btnAction.setImageResource(R.drawable.item_like);
+        getBinding().swipeRefreshLayout.setDelegate(this);
     }
 
     @Override

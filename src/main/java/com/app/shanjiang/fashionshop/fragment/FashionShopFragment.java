@@ -50,7 +50,7 @@ public class FashionShopFragment extends BindingBaseFragment<FragmentFashionShop
                 getBinding().getViewModel().setIsSelect(!getBinding().getViewModel().getIsSelect().get());
                 // Assumes the tab index of fashionShopSt matches the fragment list order of the
                 // view model.
-                Fragment currentF = (Fragment) getBinding().getViewModel().getFragmentList().get(getBinding().fashionShopSt.getCurrentTab());
+                Fragment currentF = getBinding().getViewModel().getFragmentList().get(getBinding().fashionShopSt.getCurrentTab());
                 if (currentF instanceof FashionFavFragment) {
                     ((FashionFavFragment)currentF).onDeteleBtClick(getBinding().getViewModel().getIsSelect().get());
                 }
@@ -68,7 +68,7 @@ public class FashionShopFragment extends BindingBaseFragment<FragmentFashionShop
         // The page index is used directly as an index into the list. The list size must match the
         // pager's page count.
         if (getBinding().getViewModel() != null && getBinding().getViewModel().getFragmentList() != null) {
-            Fragment fragment = (Fragment) getBinding().getViewModel().getFragmentList().get(position);
+            Fragment fragment = getBinding().getViewModel().getFragmentList().get(position);
             getBinding().getViewModel().setCurrentFragment(fragment);
             if (fragment instanceof FashionFavFragment) {
                 // A guest who opens the favourites tab is sent to login. The delete button still
@@ -76,7 +76,7 @@ public class FashionShopFragment extends BindingBaseFragment<FragmentFashionShop
                 if (!Util.getLoginStatus(getContext())) {
                     Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
                     loginIntent.putExtra("type", 1);
-                    startActivityForResult(loginIntent, 1005);
+                    startActivityForResult(loginIntent, FashionShopViewModel.FASHION_FAV);
                 }
                 getBinding().getViewModel().setShowDeletaBt(true);
             } else {
@@ -92,9 +92,9 @@ public class FashionShopFragment extends BindingBaseFragment<FragmentFashionShop
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // After a successful login with code 1005, refreshes the favourites tab if that tab is
+        // After a successful login with code FASHION_FAV, refreshes the favourites tab if that tab is
         // still the current one.
-        if (getActivity().RESULT_OK == resultCode && 1005 == requestCode) {
+        if (getActivity().RESULT_OK == resultCode && FashionShopViewModel.FASHION_FAV == requestCode) {
             if (getBinding().getViewModel().getCurrentFragment() instanceof FashionFavFragment) {
                 ((FashionFavFragment)getBinding().getViewModel().getCurrentFragment()).onBGARefreshLayoutBeginRefreshing(null);
             }
