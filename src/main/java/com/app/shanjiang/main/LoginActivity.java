@@ -275,11 +275,11 @@ public class LoginActivity extends BaseFragmentActivity {
     }
 
 
-    public void moveTabBg(View aimView, View paramView, int paramInt1, int paramInt2, int top, int bottom) {
-        TranslateAnimation localTranslateAnimation = new TranslateAnimation(paramInt1, paramInt2, top, bottom);
-        localTranslateAnimation.setDuration(200L);
-        localTranslateAnimation.setFillAfter(true);
-        paramView.startAnimation(localTranslateAnimation);
+    public void moveTabBg(View aimView, View tabLine, int fromX, int toX, int fromY, int toY) {
+        TranslateAnimation animation = new TranslateAnimation(fromX, toX, fromY, toY);
+        animation.setDuration(200L);
+        animation.setFillAfter(true);
+        tabLine.startAnimation(animation);
     }
 
     public void authorize(Platform plat) {

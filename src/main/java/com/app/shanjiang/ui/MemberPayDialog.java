@@ -58,10 +58,10 @@ public class MemberPayDialog extends Dialog implements ViewOnClickListener {
         this.price = price;
         initView(context);
     }
-    private void initView(Context paramContext) {
+    private void initView(Context context) {
         // Inflated with no parent and then set as content, so the dialog's window applies the
         // layout params set below.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.item_temp_member_payment, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_temp_member_payment, null, false);
         setContentView(binding.getRoot());
         binding.setListener(this);
         binding.memberRenewTv.setText(explain);
@@ -77,10 +77,10 @@ public class MemberPayDialog extends Dialog implements ViewOnClickListener {
             // The decor view padding is cleared so that MATCH_PARENT width reaches both screen
             // edges.
             window.getDecorView().setPadding(0, 0, 0, 0);
-            WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-            localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            window.setAttributes(localLayoutParams);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(layoutParams);
             window.setGravity(Gravity.BOTTOM);
         }
     }

@@ -131,16 +131,16 @@ public class SharedSetting {
         return (boolean) SpUtil.getParam(context, "u_info", false, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setUserInfoSubmit(Context context, boolean isX) {
-        SpUtil.setParam(context, "u_info", isX, "com.yinghuan.aiyou.main.user");
+    public static void setUserInfoSubmit(Context context, boolean value) {
+        SpUtil.setParam(context, "u_info", value, "com.yinghuan.aiyou.main.user");
     }
 
     public static boolean isShowAlertStock(Context context) {
         return (boolean) SpUtil.getParam(context, "alert_stock", false, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setShowAlertStock(Context context, boolean isX) {
-        SpUtil.setParam(context, "alert_stock", isX, "com.yinghuan.aiyou.main.user");
+    public static void setShowAlertStock(Context context, boolean value) {
+        SpUtil.setParam(context, "alert_stock", value, "com.yinghuan.aiyou.main.user");
     }
 
     public static Integer getShowNotice(Context context) {
@@ -148,43 +148,43 @@ public class SharedSetting {
         return (Integer) SpUtil.getParam(context, "notice", 1, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setShowNotice(Context context, int isX) {
-        SpUtil.setParam(context, "notice", isX, "com.yinghuan.aiyou.main.user");
+    public static void setShowNotice(Context context, int value) {
+        SpUtil.setParam(context, "notice", value, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setShowBrand(Context context, boolean isX) {
-        SpUtil.setParam(context, "like_brand", isX, "com.yinghuan.aiyou.main.user");
+    public static void setShowBrand(Context context, boolean value) {
+        SpUtil.setParam(context, "like_brand", value, "com.yinghuan.aiyou.main.user");
     }
     public static boolean isShowBrand(Context context) {
         return (boolean) SpUtil.getParam(context, "like_brand", false, "com.yinghuan.aiyou.main.user");
     }
 
-    public static String getUser_id(Context context, Object o) {
-        // The caller's o is both the default and the value type SpUtil reads. The String cast
-        // requires o, and any stored value, to be a String.
-        return (String) SpUtil.getParam(context, "mkf_user_id", o, "com.yinghuan.aiyou.main.user");
+    public static String getUser_id(Context context, Object defaultValue) {
+        // defaultValue is also the value type SpUtil reads. The String cast requires it, and any
+        // stored value, to be a String.
+        return (String) SpUtil.getParam(context, "mkf_user_id", defaultValue, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setUser_id(Context context, Object o) {
-        SpUtil.setParam(context, "mkf_user_id", o, "com.yinghuan.aiyou.main.user");
+    public static void setUser_id(Context context, Object value) {
+        SpUtil.setParam(context, "mkf_user_id", value, "com.yinghuan.aiyou.main.user");
     }
 
-    public static String getUser_name(Context context, Object o) {
-        return (String) SpUtil.getParam(context, "user_name", o, "com.yinghuan.aiyou.main.user");
+    public static String getUser_name(Context context, Object defaultValue) {
+        return (String) SpUtil.getParam(context, "user_name", defaultValue, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setUser_name(Context context, Object o) {
-        SpUtil.setParam(context, "user_name", o, "com.yinghuan.aiyou.main.user");
+    public static void setUser_name(Context context, Object value) {
+        SpUtil.setParam(context, "user_name", value, "com.yinghuan.aiyou.main.user");
     }
-    public static String getNick_name(Context context, Object o) {
-        return (String) SpUtil.getParam(context, "nick_name", o, "com.yinghuan.aiyou.main.user");
+    public static String getNick_name(Context context, Object defaultValue) {
+        return (String) SpUtil.getParam(context, "nick_name", defaultValue, "com.yinghuan.aiyou.main.user");
     }
-    public static void setNick_name(Context context, Object o) {
-        SpUtil.setParam(context, "nick_name", o, "com.yinghuan.aiyou.main.user");
+    public static void setNick_name(Context context, Object value) {
+        SpUtil.setParam(context, "nick_name", value, "com.yinghuan.aiyou.main.user");
     }
     
-     public static void setUserChatIcon(Context context,Object o){
-    	 SpUtil.setParam(context, "mkf_user_icon", o, "com.yinghuan.aiyou.main.user");
+     public static void setUserChatIcon(Context context,Object value){
+    	 SpUtil.setParam(context, "mkf_user_icon", value, "com.yinghuan.aiyou.main.user");
      }
      
      public static String getUserChatIcon(Context context){
@@ -192,13 +192,14 @@ public class SharedSetting {
     	
      }
 
-    public static boolean isLogin(Context context, Object o) {
-        // Same as getUser_id, but o and the stored value must be Boolean for the cast to succeed.
-        return (boolean) SpUtil.getParam(context, "isLoginUpdate", o, "com.yinghuan.aiyou.main.user");
+    public static boolean isLogin(Context context, Object defaultValue) {
+        // Same as getUser_id, but defaultValue and the stored value must be Boolean for the cast
+        // to succeed.
+        return (boolean) SpUtil.getParam(context, "isLoginUpdate", defaultValue, "com.yinghuan.aiyou.main.user");
     }
 
-    public static void setLogin(Context context, Object o) {
-        SpUtil.setParam(context, "isLoginUpdate", o, "com.yinghuan.aiyou.main.user");
+    public static void setLogin(Context context, Object value) {
+        SpUtil.setParam(context, "isLoginUpdate", value, "com.yinghuan.aiyou.main.user");
     }
 
     /**
@@ -304,21 +305,21 @@ public class SharedSetting {
           return pre.getString("topNoticeCode","");
     } 
     
-    public static boolean isNoticeShow(Context context, Object o) {
+    public static boolean isNoticeShow(Context context, Object defaultValue) {
         // Kept in the "com.yinghuan.aiyou" file, not the user file.
-        return (boolean) SpUtil.getParam(context, "isNoticeShow", o, "com.yinghuan.aiyou");
+        return (boolean) SpUtil.getParam(context, "isNoticeShow", defaultValue, "com.yinghuan.aiyou");
     }
 
-    public static void setNoticeShow(Context context, Object o) {
-        SpUtil.setParam(context, "isNoticeShow", o, "com.yinghuan.aiyou");
+    public static void setNoticeShow(Context context, Object value) {
+        SpUtil.setParam(context, "isNoticeShow", value, "com.yinghuan.aiyou");
     }
 
-    public static String getT(Context context, Object o) {
+    public static String getTimestamp(Context context, Object defaultValue) {
         SharedPreferences pre = context.getSharedPreferences("com.yinghuan.aiyou", Context.MODE_PRIVATE);
         // Reads "timestamp" from the app-level file and returns "" if it was never set.
         return pre.getString("timestamp", "");
     }
-    public static void setT(Context context, String value) {
+    public static void setTimestamp(Context context, String value) {
         SharedPreferences.Editor editor = context.getSharedPreferences("com.yinghuan.aiyou", Context.MODE_PRIVATE).edit();
         editor.putString("timestamp", value).commit();
     }
@@ -381,12 +382,12 @@ public class SharedSetting {
         SpUtil.setParam(context, "endTime", time, "com.yinghuan.aiyou");
     }
     
-    public static String getUserPhone(Context context,Object o){
-    	 return (String) SpUtil.getParam(context, "u_phone", o, "com.yinghuan.aiyou.main.user");
+    public static String getUserPhone(Context context,Object defaultValue){
+    	 return (String) SpUtil.getParam(context, "u_phone", defaultValue, "com.yinghuan.aiyou.main.user");
     }
     
-    public static void setUserPhone(Context context,Object o){
-    	 SpUtil.setParam(context, "u_phone", o, "com.yinghuan.aiyou.main.user");
+    public static void setUserPhone(Context context,Object value){
+    	 SpUtil.setParam(context, "u_phone", value, "com.yinghuan.aiyou.main.user");
     }
 
     public static boolean spered(Context context) {

@@ -59,28 +59,27 @@ public class SessionListResponce extends BaseObservable implements Serializable 
     public static String fromToday(long time) {
         final Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(time);
-        // Both values are reduced to whole seconds before subtracting, so tt is the elapsed time
-        // in seconds.
-        final long ms = time / 1000;
-        final long tt = ((new Date()).getTime() / 1000) - ms;
+        // Both values are reduced to whole seconds before subtracting, so elapsed is in seconds.
+        final long seconds = time / 1000;
+        final long elapsed = ((new Date()).getTime() / 1000) - seconds;
         String str = "";
-        // A timestamp in the future gives a negative tt and ends up here.
-        if (tt <= ONE_HOUR) {
-            str = (tt / ONE_MINUTE) + "分钟前";
-        } else if (tt <= ONE_DAY) {
-            // Example: tt = 7380 gives 2 hours and 3 minutes.
-            str = (tt / ONE_HOUR) + "小时" + ((tt % ONE_HOUR) / ONE_MINUTE) + "分钟前";
-        } else if (tt <= ONE_DAY * 2) {
+        // A timestamp in the future gives a negative elapsed and ends up here.
+        if (elapsed <= ONE_HOUR) {
+            str = (elapsed / ONE_MINUTE) + "分钟前";
+        } else if (elapsed <= ONE_DAY) {
+            // Example: elapsed = 7380 gives 2 hours and 3 minutes.
+            str = (elapsed / ONE_HOUR) + "小时" + ((elapsed % ONE_HOUR) / ONE_MINUTE) + "分钟前";
+        } else if (elapsed <= ONE_DAY * 2) {
             str =  "昨天"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
-        } else if (tt <= ONE_DAY * 3) {
+        } else if (elapsed <= ONE_DAY * 3) {
             str =  "前天"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
-        } else if (tt <= ONE_MONTH) {
-            str =  (tt / ONE_DAY) + "天前"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
-        } else if (tt <= ONE_YEAR) {
-            str =  (tt / ONE_MONTH) + "个月" + ((tt % ONE_MONTH) / ONE_DAY) + "天前"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
+        } else if (elapsed <= ONE_MONTH) {
+            str =  (elapsed / ONE_DAY) + "天前"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
+        } else if (elapsed <= ONE_YEAR) {
+            str =  (elapsed / ONE_MONTH) + "个月" + ((elapsed % ONE_MONTH) / ONE_DAY) + "天前"+ca.get(Calendar.HOUR_OF_DAY)+"点"+ca.get(Calendar.MINUTE)+"分";
         } else {
             // Months in Calendar start at 0, hence the +1.
-            str =  (tt / ONE_YEAR) + "年前"+(ca.get(Calendar.MONTH)+1)+"月"+ca.get(Calendar.DATE)+"日";
+            str =  (elapsed / ONE_YEAR) + "年前"+(ca.get(Calendar.MONTH)+1)+"月"+ca.get(Calendar.DATE)+"日";
         }
         return str;
     }
