@@ -672,8 +672,7 @@ public abstract class SpecialListFragment extends ImageLoaderFragment2 {
     class SpecialTopicImageAdapter extends ImageLoaderAdapter {
 
         public DataSpeciallist getSpecial(int position) {
-            DataSpeciallist bean = SpecialListFragment.this.specials.get(position);
-            return bean;
+            return SpecialListFragment.this.specials.get(position);
         }
 
         /**

@@ -90,8 +90,7 @@ public class JsonRequest {
      * @return md5(md5(会员ID) + 盐值)
      */
     public static String getParamsUserHash() {
-        String user_hash = MD5.Md5(MD5.Md5(MainApp.getAppInstance().getUser_id()) + "YOUR_USER_HASH_SALT");
-        return user_hash;
+        return MD5.Md5(MD5.Md5(MainApp.getAppInstance().getUser_id()) + "YOUR_USER_HASH_SALT");
     }
 
     /**

@@ -20,8 +20,7 @@ public class BrandStyleAdapter extends BindingRecyclerViewAdapter<BaseBinddingVi
 
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater inflater, @LayoutRes int layoutId, ViewGroup viewGroup) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
-        return binding;
+        return DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
     }
 
     @Override

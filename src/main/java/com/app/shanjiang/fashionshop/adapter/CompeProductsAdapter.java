@@ -84,10 +84,9 @@ public class CompeProductsAdapter extends BindingRecyclerViewAdapter<BaseBinddin
     public CompeProductsAdapter(@NonNull ItemViewArg itemViewArg) {
         super(itemViewArg);
         padding = Util.dip2px(MainApp.getAppInstance(),5);
-        int temp = Util.dip2px(MainApp.getAppInstance(),15);
         // Goods image height equals half the screen width minus 15dp, e.g. 1080px wide at 3x
         // density gives 540 - 45 = 495px.
-        goodsHeight = (MainApp.getAppInstance().getScreenWidth() / 2) - temp;
+        goodsHeight = (MainApp.getAppInstance().getScreenWidth() / 2) - Util.dip2px(MainApp.getAppInstance(),15);
         mTemplateImageOnClickListener = new TemplateImageOnClickListener();
     }
 

@@ -57,9 +57,7 @@ public class MemberCenterActivity extends SwipeBackBaseActivity implements Title
 
     @Override
     public String getTitleName() {
-        String string = getResources().getString(R.string.member_center);
-
-        return string;
+        return getResources().getString(R.string.member_center);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class FavoriteGoodsAdapter extends BindingRecyclerViewAdapter<FavoriteGoo
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater inflater, @LayoutRes int layoutId, ViewGroup viewGroup) {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
-        return binding;
+        return DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
     }
 
     @Override

@@ -14,8 +14,7 @@ public class BannerImageLoader implements ImageLoaderInterface<MallBannerBean> {
     }
     @Override
     public ImageView createImageView(Context context) {
-        ImageView iv=new ImageView(context);
-        return iv;
+        return new ImageView(context);
     }
 
     @Override
