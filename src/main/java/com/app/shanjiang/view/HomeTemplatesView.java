@@ -677,15 +677,13 @@ public class HomeTemplatesView {
     private int getComImageH(int tType, int itemIndex, List<HomeResponce.ItemData> items, HomeResponce.ItemData tItem) {
         if (tType == TEMPTYPE1 && itemIndex == 2) {
             // For TEMPTYPE1, the third image gets the first item's height minus the second item's
-            // height. For example, "300:400" and "300:250" give 150, scaled to the screen like
-            // the other heights.
-            return Util.floatTransInt((float) (Integer.parseInt(items.get(0).getWh().split(":")[1].toString())
-                            - Integer.parseInt(items.get(1).getWh().split(":")[1].toString())) / getTotalWidth(items, tType) * MainApp.getAppInstance().getScreenWidth());
+            // height, both as scaled to the screen. For example, "300:400" and "300:250" give 150
+            // before scaling.
+            return getIvHeight(TEMPTYPE1, items, items.get(0)) - getIvHeight(TEMPTYPE1, items, items.get(1));
         } else if (tType == TEMPTYPE3 && itemIndex == 2) {
             // For TEMPTYPE3 the roles are swapped: the second item's height minus the first item's
             // height.
-            return Util.floatTransInt((float) (Integer.parseInt(items.get(1).getWh().split(":")[1].toString())
-                    - Integer.parseInt(items.get(0).getWh().split(":")[1].toString())) / getTotalWidth(items, tType) * MainApp.getAppInstance().getScreenWidth());
+            return getIvHeight(TEMPTYPE1, items, items.get(1)) - getIvHeight(TEMPTYPE1, items, items.get(0));
         } else if (tType == TEMPTYPE5) {
             return getIvHeight(TEMPTYPE5, items, tItem);
         } else {
