@@ -91,7 +91,7 @@ public class SessionListResponce extends BaseObservable implements Serializable 
 
     public void setSessionTime(long sessionTime) {
         this.sessionTime = sessionTime;
-        // The integer is the generated binding id for this property; it must match the getter
+        // BR.sessionTime is the generated binding id for this property; it must match the getter
         // annotated @Bindable.
         notifyPropertyChanged(BR.sessionTime);
     }
