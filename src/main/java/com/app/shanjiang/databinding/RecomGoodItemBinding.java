@@ -137,13 +137,13 @@ public class RecomGoodItemBinding extends ViewDataBinding {
         java.lang.String modelGetImgUrl = null;
         boolean modelIsFlashDiscount = false;
         java.lang.String modelGetFlashPrice = null;
-        java.lang.String ModelShopPriceFromat = null;
+        java.lang.CharSequence ModelShopPriceFromat = null;
         int TextUtilsIsEmptyModelDiscountViewVISIBLEViewINVISIBLE = 0;
         java.lang.String ModelName = null;
         java.lang.String ModelDiscountPriceFormat = null;
         com.app.shanjiang.model.SpecialGoodsResponce.GoodData Model = mModel;
         int UtilIsEmptyModelFlashPriceViewVISIBLEViewGONE = 0;
-        java.lang.String ModelMarketPriceFromat = null;
+        java.lang.CharSequence ModelMarketPriceFromat = null;
         boolean TextUtilsIsEmptyModelDiscount = false;
         boolean UtilIsEmptyModelFlashPrice = false;
 

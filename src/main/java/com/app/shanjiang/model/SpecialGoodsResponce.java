@@ -710,7 +710,7 @@ public class SpecialGoodsResponce extends BaseBean {
 		 * Prefixes the crazy price with the currency sign and sizes the sign at 12dip. A null
 		 * price yields "¥null".
 		 */
-		public String getShopPriceFromat() {
+		public CharSequence getShopPriceFromat() {
 			return getTextViewSpannabel("¥" +getCrazyPrice(),12,false);
 		}
 
@@ -718,7 +718,7 @@ public class SpecialGoodsResponce extends BaseBean {
 		/**
 		 * Same as above for the shop price, with an 8dip sign and the digits struck through.
 		 */
-		public String getMarketPriceFromat() {
+		public CharSequence getMarketPriceFromat() {
 			return getTextViewSpannabel("¥" +getShopPrice(),8,true);
 		}
 
@@ -730,7 +730,7 @@ public class SpecialGoodsResponce extends BaseBean {
 		 * optionally a strikethrough over the rest. For "¥99" the index is 0, so the size span
 		 * covers [0,1) and the strikethrough covers [1,3).
 		 */
-		public String getTextViewSpannabel(String str,int size,boolean isMarLine){
+		public CharSequence getTextViewSpannabel(String str,int size,boolean isMarLine){
 			SpannableStringBuilder builder = new SpannableStringBuilder(str);
 			// If "¥" is absent, index is -1 and the size span becomes the empty range [0,0). The
 			// strikethrough then starts at 0 and covers the whole string.
@@ -742,9 +742,7 @@ public class SpecialGoodsResponce extends BaseBean {
 				builder.setSpan(marLine, index+1, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 
-			// toString() drops every span, so the returned String carries only plain text and the
-			// spans set above never reach the caller.
-			return builder.toString();
+			return builder;
 		}
 
 

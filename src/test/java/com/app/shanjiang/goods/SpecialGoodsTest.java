@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -71,6 +73,17 @@ public class SpecialGoodsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("GoodsDetailActivity_gsId"));
+    }
+
+    @Test
+    public void emptyCategoryRecommendsGoodsWithTheShopPriceStruckThrough() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialGoodsActivity.class);
+        intent.putExtra("fromType", "classify");
+        intent.putExtra("SpecialGoodsActivityCatId", "99");
+        final SpecialGoodsActivity activity = Robolectric.buildActivity(SpecialGoodsActivity.class, intent).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.market_price) != null);
+        CharSequence price = ((TextView) activity.findViewById(R.id.market_price)).getText();
+        assertTrue(price instanceof Spanned && ((Spanned) price).getSpans(0, price.length(), StrikethroughSpan.class).length == 1);
     }
 
     @Test
