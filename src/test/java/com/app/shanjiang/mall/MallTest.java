@@ -120,7 +120,8 @@ public class MallTest {
         banner.setType(6);
         CommJumpPage.JumpTo(mall, MallTemplateFragment.pageMallBannerData(banner, JumpPageData.FromType.MALL), null);
         Intent intent = shadowOf(mall).getNextStartedActivity();
-        MallClassifyActivity classify = Robolectric.buildActivity(MallClassifyActivity.class, intent).setup().get();
+        ActivityController<MallClassifyActivity> controller = Robolectric.buildActivity(MallClassifyActivity.class, intent).setup();
+        MallClassifyActivity classify = controller.get();
         final ViewPager pager = (ViewPager) classify.findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 && recycler(classify, R.id.classify_recyler) != null
                 && recycler(classify, R.id.classify_recyler).getChildCount() == 4);
@@ -138,6 +139,11 @@ public class MallTest {
         assertStarted(classify, MallSaleTopActivity.class, "cat_id", "1");
         classify.findViewById(R.id.btn_action).performClick();
         assertEquals(MallSearchActivity.class.getName(), shadowOf(classify).getNextStartedActivity().getComponent().getClassName());
+
+        // after a rotation the tab shows its category again
+        MallClassifyActivity again = controller.recreate().get();
+        waitUntil(() -> recycler(again, R.id.classify_recyler) != null && recycler(again, R.id.classify_recyler).getChildCount() == 4);
+        assertEquals("热门女装", ((TextView) recycler(again, R.id.classify_recyler).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -15,23 +15,27 @@ import com.app.shanjiang.mall.viewmodel.MallClassifyListViewModel;
  * 商城分类的一个标签页：热门分类和热门品牌
  */
 public class MallClassifyFragment extends Fragment {
-    private MallCatTypeBean catTypeBean;
-    private JumpPageData.FromType mFromType;
     private FragmentMallClassifyBinding binding;
 
     public MallClassifyFragment() {
     }
 
+    /**
+     * The category and the source go into the arguments, so a page the system restores keeps them.
+     */
     public MallClassifyFragment(MallCatTypeBean catTypeBean, JumpPageData.FromType fromType) {
-        this.catTypeBean = catTypeBean;
-        this.mFromType = fromType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("catTypeBean", catTypeBean);
+        arguments.putSerializable("fromType", fromType);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
             binding = FragmentMallClassifyBinding.inflate(inflater, container, false);
-            binding.setViewModel(new MallClassifyListViewModel(getActivity().getIntent(), binding, catTypeBean, mFromType));
+            binding.setViewModel(new MallClassifyListViewModel(getActivity().getIntent(), binding,
+                    (MallCatTypeBean) getArguments().getSerializable("catTypeBean"), (JumpPageData.FromType) getArguments().getSerializable("fromType")));
             binding.executePendingBindings();
         } else if (binding.getRoot().getParent() != null) {
             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
