@@ -198,11 +198,9 @@ public class SpecialGoodsActivity extends SwipeBackBaseActivity {
 		 sgFragment.setBtnLike(btn_like);
 		 sgFragment.setBtnShare(btn_share);
 		    
-		// On recreation the fragment manager restores the earlier fragment, so the new one is
-		// committed only on first creation.
-		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().replace(R.id.fragment, sgFragment).commit();
-		}
+		// A fragment the system restores after a re-creation has none of the callbacks above, so
+		// the new one replaces it at once, before the restored one builds its view.
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment, sgFragment).commitNow();
 	}
     
     /**

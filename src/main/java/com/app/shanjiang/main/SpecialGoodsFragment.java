@@ -87,6 +87,9 @@ public class SpecialGoodsFragment extends BaseFragment implements AbsListView.On
     private int nowpage = 1;
     private boolean loading;
 
+    public SpecialGoodsFragment() {
+    }
+
     public SpecialGoodsFragment(String url, String topImgUrl, String gsId, boolean isBrand, boolean isMall, boolean isDown, UpdateParentTitle updateParentTitle, JumpPageData.FromType fromType) {
         this.url = url;
         this.topImgUrl = topImgUrl;

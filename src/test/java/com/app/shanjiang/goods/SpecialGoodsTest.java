@@ -76,6 +76,16 @@ public class SpecialGoodsTest {
     }
 
     @Test
+    public void afterRotationTheListStillFillsTheTitleAndShowsShare() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialGoodsActivity.class);
+        intent.putExtra("SpecialGoodsActivity_gsId", "301");
+        intent.putExtra("fromType", "首页");
+        final SpecialGoodsActivity activity = Robolectric.buildActivity(SpecialGoodsActivity.class, intent).setup().recreate().get();
+        waitUntil(() -> activity.findViewById(R.id.btn_share).getVisibility() == View.VISIBLE);
+        assertEquals("冬季暖心特卖", ((TextView) activity.findViewById(R.id.btn_title)).getText().toString());
+    }
+
+    @Test
     public void emptyCategoryRecommendsGoodsWithTheShopPriceStruckThrough() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialGoodsActivity.class);
         intent.putExtra("fromType", "classify");
