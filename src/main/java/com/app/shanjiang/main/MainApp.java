@@ -317,6 +317,14 @@ public class MainApp extends Application {
         }
     }
 
+    /**
+     * Drops the countdowns of a page that is replaced, and stops the clock until the next one.
+     */
+    public void clearBargainTime() {
+        timeCallBacks.clear();
+        mHandler.removeCallbacks(timeTick);
+    }
+
     private Runnable timeTick = new Runnable() {
         @Override
         public void run() {

@@ -90,11 +90,12 @@ public class HomeTemplatesView {
     }
 
     /**
-     * Clears the container first, so calling this again replaces the templates instead of
-     * appending. A null list leaves the container empty, and unknown types are skipped.
+     * Clears the container and its countdowns first, so calling this again replaces the templates
+     * instead of appending. A null list leaves the container empty, and unknown types are skipped.
      */
     private void updateTemplates(List<HomeResponce.Templates> templates) {
         typesLayout.removeAllViews();
+        MainApp.getAppInstance().clearBargainTime();
         if (templates != null) {
             for (HomeResponce.Templates tmp : templates) {
                 LinearLayout tempLayout = getTempLayout(tmp);

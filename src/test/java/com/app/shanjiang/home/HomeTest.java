@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.TestSupport;
 import com.app.shanjiang.data.DataSpeciallist;
@@ -192,6 +194,21 @@ public class HomeTest {
         assertEquals(PromotionDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.host() + "/bargain.php?id=1", intent.getStringExtra("PromotionDetailActivity_activeUrl"));
         assertEquals("REQUEST_FRIEND", String.valueOf(intent.getSerializableExtra("share_source")));
+    }
+
+    @Test
+    public void refreshedPageAloneCountsDown() {
+        JSONObject template = server.state.object("home").getJSONArray("templates").getJSONObject(1);
+        template.put("sex", "0");
+        template.getJSONArray("item").getJSONObject(0).put("countDown", JSON.parseObject("{\"saleTime\": 100}"));
+        GoodsFragment home = openHome();
+        TextView seconds = (TextView) find(home, R.id.time_ss_tv);
+        home.onHeaderRefresh(null);
+        waitUntil(() -> find(home, R.id.time_ss_tv) != seconds && "39".equals(((TextView) find(home, R.id.time_ss_tv)).getText().toString()));
+        String replaced = seconds.getText().toString();
+        waitUntil(() -> "38".equals(((TextView) find(home, R.id.time_ss_tv)).getText().toString()));
+        // the countdown of the page the refresh replaced no longer runs
+        assertEquals(replaced, seconds.getText().toString());
     }
 
     @Test
