@@ -53,12 +53,16 @@ public class SpecialGoodsTest {
     }
 
     /** As the home page's special tab opens it. */
-    private SpecialGoodsActivity openSpecial(String specialId) {
+    private static Intent specialIntent(String specialId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialGoodsActivity.class);
         intent.putExtra("SpecialGoodsActivity_gsId", specialId);
         intent.putExtra("fromType", "首页");
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        return Robolectric.buildActivity(SpecialGoodsActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private SpecialGoodsActivity openSpecial(String specialId) {
+        return Robolectric.buildActivity(SpecialGoodsActivity.class, specialIntent(specialId)).setup().get();
     }
 
     @Test
@@ -77,10 +81,7 @@ public class SpecialGoodsTest {
 
     @Test
     public void afterRotationTheListStillFillsTheTitleAndShowsShare() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialGoodsActivity.class);
-        intent.putExtra("SpecialGoodsActivity_gsId", "301");
-        intent.putExtra("fromType", "首页");
-        final SpecialGoodsActivity activity = Robolectric.buildActivity(SpecialGoodsActivity.class, intent).setup().recreate().get();
+        final SpecialGoodsActivity activity = Robolectric.buildActivity(SpecialGoodsActivity.class, specialIntent("301")).setup().recreate().get();
         waitUntil(() -> activity.findViewById(R.id.btn_share).getVisibility() == View.VISIBLE);
         assertEquals("冬季暖心特卖", ((TextView) activity.findViewById(R.id.btn_title)).getText().toString());
     }
