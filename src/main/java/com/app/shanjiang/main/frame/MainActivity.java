@@ -20,6 +20,7 @@ import com.app.shanjiang.main.GoodsFragment;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 import com.app.shanjiang.model.SchemeBean;
+import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.CommJumpPage;
 import com.app.shanjiang.ui.UserDialogFragment;
 import com.app.shanjiang.util.SharedSetting;
@@ -190,5 +191,7 @@ public class MainActivity extends FragmentActivity {
     protected void onDestroy() {
         EventBusUtils.unregister(this);
         super.onDestroy();
+        // As in SwipeBackBaseActivity: no answer reaches the tabs of a destroyed main screen.
+        JsonRequest.cancelRequest(this);
     }
 }
